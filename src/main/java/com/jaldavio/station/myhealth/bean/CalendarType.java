@@ -1,0 +1,7 @@
+package com.jaldavio.station.myhealth.bean;
+
+/**
+ * Has no fields or methods, so it only serves as a type name.
+ */
+public class CalendarType {
+}

@@ -1,0 +1,15 @@
+package com.jaldavio.station.myservice;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for ServiceActivity's toolbar, tabs and pager.
+ */
+public final class ServiceActivity_ViewBinder implements ViewBinder<ServiceActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ServiceActivity target, Object source) {
+    return new ServiceActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,7 @@
+package com.jaldavio.station.shop.event;
+
+/**
+ * Carries no fields; receiving the type is the whole message.
+ */
+public class RefreshMallEvent {
+}

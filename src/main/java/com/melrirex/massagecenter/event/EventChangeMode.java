@@ -1,0 +1,7 @@
+package com.melrirex.massagecenter.event;
+
+/**
+ * 更换模式
+ */
+public class EventChangeMode {
+}
