@@ -1,0 +1,6 @@
+package com.jaldavio.station.helper.base;
+
+import android.support.v4.app.FragmentActivity;
+
+public class BaseActivity extends FragmentActivity {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the APM agent's Gson instrumentation: hands on to Gson.
+package com.networkbench.agent.impl.instrumentation;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+public class NBSGsonInstrumentation {
+
+    public static <T> T fromJson(Gson gson, String json, Type typeOfT) {
+        return gson.fromJson(json, typeOfT);
+    }
+
+    public static String toJson(Gson gson, Object src) {
+        return gson.toJson(src);
+    }
+}
