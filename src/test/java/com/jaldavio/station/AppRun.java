@@ -21,11 +21,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
- * The program's start under Robolectric: the launcher activity of the manifest, then the clicks
- * named in -Dclicks (view id names, comma separated); saves target/screen.png and prints the texts
- * on screen. Run: mvn -q test -Dtest=AppRun
+ * The program's start under Robolectric: the launcher activity of the manifest, then the steps
+ * named in -Dclicks (comma separated: a view id name clicks it, "id=text" types into it); saves
+ * target/screen.png and prints the texts on screen. Run: mvn -q test -Dtest=AppRun
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,21 +39,32 @@ public class AppRun {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
         Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, launcher).setup().get();
+        Deque<Activity> stack = new ArrayDeque<>();
+        stack.push(Robolectric.buildActivity(cls, launcher).setup().get());
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        for (String click : System.getProperty("clicks", "").split(",")) {
-            if (click.isEmpty())
+        for (String step : System.getProperty("clicks", "").split(",")) {
+            if (step.isEmpty())
                 continue;
             idle();
+            Activity activity = stack.peek();
+            String[] idAndText = step.split("=", 2);
             View view = activity.getWindow().getDecorView().findViewById(
-                    activity.getResources().getIdentifier(click, "id", activity.getPackageName()));
-            System.out.println("click: " + click);
-            view.performClick();
+                    activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName()));
+            System.out.println("step: " + step);
+            if (idAndText.length > 1)
+                ((TextView) view).setText(idAndText[1]);
+            else
+                view.performClick();
             idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null)
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null)
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+            else if (activity.isFinishing())
+                stack.pop();
         }
+        Activity activity = stack.peek();
         idle();
         System.out.println("screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");

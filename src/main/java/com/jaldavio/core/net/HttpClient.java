@@ -63,10 +63,10 @@ public class HttpClient {
 
 
     // 请求地址
-    public static final String JKBAT_URL = "http://api.newsportal.example";
+    public static String JKBAT_URL = "http://api.newsportal.example";
 
 
-    public static final String JKBAT_URL_H5 = "http://www.newsportal.example";
+    public static String JKBAT_URL_H5 = "http://www.newsportal.example";
 
     public static String JKFF_URL;
 

@@ -2,7 +2,7 @@ package com.jaldavio.station.report.event;
 
 import com.jaldavio.core.net.HttpEvent;
 import com.jaldavio.core.net.HttpListener;
-import com.jaldavio.station.bean.KmyyUrlBean;
+import com.jaldavio.core.net.bean.KmyyUrlBean;
 
 public class Http_getKmyyUrl_Event extends HttpEvent<KmyyUrlBean.DataBean> {
     /**

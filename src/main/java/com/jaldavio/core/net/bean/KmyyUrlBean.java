@@ -1,4 +1,4 @@
-package com.jaldavio.station.bean;
+package com.jaldavio.core.net.bean;
 
 /**
  * Response envelope: Success, Status, Total and Msg, plus one Data payload. Until set, the boolean

@@ -1,0 +1,5 @@
+package com.jaldavio.core.net.bean;
+
+public class AppToken {
+    public String Token;
+}

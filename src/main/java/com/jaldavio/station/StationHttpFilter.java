@@ -1,0 +1,60 @@
+package com.jaldavio.station;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.jaldavio.core.base.BaseApplication;
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpFilter;
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.bean.AppToken;
+import com.jaldavio.core.net.event.HttpGetAppTokenEvent;
+import com.jaldavio.core.util.SPUtils;
+import com.jaldavio.login.LoginActivity;
+
+/**
+ * 请求返回 2（登录过期）、5（应用令牌过期）、6（未登录）时的处理
+ */
+public class StationHttpFilter extends HttpFilter {
+
+    private final Context mContext;
+
+    public StationHttpFilter(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public void onTokenExpire() {
+        SPUtils.LoginInfo info = SPUtils.getLoginInfo(mContext);
+        LoginActivity.logout(mContext);
+        SPUtils.saveLoginInfo(mContext, info);
+        showLogin();
+    }
+
+    // 重新取应用令牌，再发一次这个请求
+    @Override
+    public void onAppTokenExpire() {
+        final HttpClient client = mHttpClient;
+        new HttpClient(mContext, new HttpGetAppTokenEvent(new HttpListener<AppToken>() {
+            @Override
+            public void onSuccess(AppToken response) {
+                BaseApplication.instance.setAppToken(response.Token);
+                client.start();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                client.getHttpEvent().onError(code, message);
+            }
+        }), null).start();
+    }
+
+    @Override
+    public void onNoneUserLogin() {
+        showLogin();
+    }
+
+    private void showLogin() {
+        mContext.startActivity(new Intent(mContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

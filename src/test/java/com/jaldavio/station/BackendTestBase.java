@@ -1,0 +1,51 @@
+package com.jaldavio.station;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+/**
+ * Starts the stand-in backend in-process and points the app at it before PApplication starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTestBase {
+
+    protected static Backend sBackend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        sBackend = Backend.start(0, "stubs/backend/data.json");
+        System.setProperty("station.server", sBackend.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("station.server");
+        sBackend.stop();
+    }
+
+    // PApplication's own start requests (app token, host) are answered first
+    @Before
+    public void waitForStart() throws Exception {
+        waitFor(() -> PApplication.instance.getAppToken() != null);
+    }
+
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.call())
+            throw new AssertionError("timed out");
+    }
+}

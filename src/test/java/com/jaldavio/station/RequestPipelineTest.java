@@ -1,0 +1,100 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.bean.UserData;
+import com.jaldavio.core.net.event.HttpUser;
+import com.jaldavio.core.util.SPUtils;
+import com.jaldavio.login.LoginActivity;
+import com.jaldavio.station.myhealth.event.Http_HealthRecordWeekUnCheck;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class RequestPipelineTest extends BackendTestBase {
+
+    private Object mData;
+    private int mCode = -1;
+    private String mMessage;
+
+    private <T> HttpListener<T> listener() {
+        return new HttpListener<T>() {
+            @Override
+            public void onSuccess(T response) {
+                mData = response;
+                mCode = 0;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                mCode = code;
+                mMessage = message;
+            }
+        };
+    }
+
+    private void send(com.jaldavio.core.net.HttpEvent<?> event) throws Exception {
+        mCode = -1;
+        new HttpClient(RuntimeEnvironment.getApplication(), event).start();
+        waitFor(() -> mCode != -1);
+    }
+
+    @Test
+    public void startStoresTheHostsFromTheBackend() throws Exception {
+        waitFor(() -> !"".equals(SPUtils.get(RuntimeEnvironment.getApplication(), "KMYY_URL", "")));
+        assertEquals(sBackend.getBaseUrl(), SPUtils.get(RuntimeEnvironment.getApplication(), "KMYY_URL", ""));
+    }
+
+    @Test
+    public void requestClassRoundTripsIntoItsBean() throws Exception {
+        send(new HttpUser.Login("13800000000", "123456", listener()));
+        PApplication.instance.setUserData((UserData) mData);
+
+        send(new Http_HealthRecordWeekUnCheck(listener()));
+        assertEquals(0, mCode);
+        assertEquals(Boolean.FALSE, mData);
+    }
+
+    @Test
+    public void errorStatusReachesOnError() throws Exception {
+        send(new HttpUser.Login("13800000000", "000000", listener()));
+        assertEquals(1, mCode);
+        assertEquals("用户名或密码错误", mMessage);
+    }
+
+    @Test
+    public void notLoggedInReachesTheFilterWhichOpensLogin() throws Exception {
+        send(new Http_HealthRecordWeekUnCheck(listener()));
+        assertEquals(6, mCode);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredUserTokenLogsOutAndOpensLogin() throws Exception {
+        UserData stale = new UserData();
+        stale.mUserToken = "expired";
+        PApplication.instance.setUserData(stale);
+        mCode = -1;
+        new HttpClient(RuntimeEnvironment.getApplication(), new Http_HealthRecordWeekUnCheck(listener())).start();
+        waitFor(() -> !PApplication.instance.hasUserToken());
+
+        assertFalse(PApplication.instance.hasUserToken());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredAppTokenIsFetchedAgainAndTheRequestRetried() throws Exception {
+        PApplication.instance.setAppToken("stale");
+        send(new HttpUser.Login("13800000000", "123456", listener()));
+        assertEquals(0, mCode);
+        assertEquals("张三", ((UserData) mData).mUserCNName);
+    }
+}
