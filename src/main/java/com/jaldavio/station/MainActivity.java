@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,10 +15,25 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.UserMember;
+import com.jaldavio.core.net.event.HttpUserMember;
+import com.jaldavio.core.util.EventApi;
+import com.jaldavio.core.util.SPUtils;
+import com.jaldavio.core.util.ToastUtils;
+import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.helper.base.BaseActivity;
+import com.jaldavio.station.helper.utils.PUtils;
+import com.jaldavio.station.main.MenuLeftLoginedFragment;
+import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
 import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
+import com.jaldavio.station.views.familyselect.NumberPickerPop;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +74,16 @@ public class MainActivity extends BaseActivity {
 
     private final List<Fragment> mFragments = new ArrayList<>();
     private LinearLayout[] mTabs;
+    private DrawerLayout mDrawer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_menu, new MenuLeftLoginedFragment()).commit();
 
         mTabPage.setOffscreenPageLimit(TAB_MALL);
         mTabPage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -83,6 +104,13 @@ public class MainActivity extends BaseActivity {
             mTabs[i].setOnClickListener(v -> changeTab(position));
         }
         changeTab(getIntent().getIntExtra("tab", TAB_HEALTH));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,14 +142,78 @@ public class MainActivity extends BaseActivity {
         return mCurrentMember;
     }
 
+    private void setCurrentMember(UserMember member) {
+        mCurrentMember = member;
+        ivCurrentMember.setText(member == null ? getString(R.string.current_member_none) : member.mMemberName);
+        SPUtils.put(this, "mMemberID", member == null ? null : member.mMemberID);
+        // 理疗页读取的是 MemberId
+        SPUtils.put(this, "MemberId", member == null ? null : member.mMemberID);
+    }
+
+    // 取家庭成员，done 拿到列表后执行
+    private void getMembers(final MembersListener done) {
+        new HttpClient(this, new HttpUserMember.GetUserMembers(new HttpListener<List<UserMember>>() {
+            @Override
+            public void onSuccess(List<UserMember> members) {
+                if (members != null && !members.isEmpty())
+                    done.onMembers(members);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                ToastUtils.showShort(message);
+            }
+        })).start();
+    }
+
+    interface MembersListener {
+        void onMembers(List<UserMember> members);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(EventLoginApi.Login login) {
+        getMembers(members -> setCurrentMember(members.get(0)));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogout(EventApi.Logout logout) {
+        setCurrentMember(null);
+        mDrawer.closeDrawers();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTabSelect(EventApi.MainTabSelect select) {
+        changeTab(select.position);
+    }
+
+    // 切换当前成员
     void onClick() {
+        if (!PUtils.checkHaveUser(this))
+            return;
+        getMembers(members -> {
+            List<String> relations = new ArrayList<>();
+            for (int i = 0; i < 7; i++)
+                relations.add(ArchivesUtils.Companion.getRelation(i));
+            NumberPickerPop pop = new NumberPickerPop(this, members, relations);
+            pop.setTietle(getString(R.string.main_switch_member));
+            pop.setSelectListener((selected, pos) -> {
+                if (mCurrentMember == null || !members.get(pos).mMemberID.equals(mCurrentMember.mMemberID)) {
+                    setCurrentMember(members.get(pos));
+                    EventBus.getDefault().post(new EventApi.SwitchMember());
+                }
+            });
+            pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        });
     }
 
     void selectReport() {
         changeTab(TAB_REPORT);
     }
 
+    // 左侧菜单
     void jumpPersonCenter() {
+        if (PUtils.checkHaveUser(this))
+            mDrawer.openDrawer(Gravity.LEFT);
     }
 
     void summaryReport() {

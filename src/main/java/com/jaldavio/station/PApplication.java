@@ -94,4 +94,8 @@ public class PApplication extends BaseApplication {
     public void setUserDevice(BtDevice device) {
         mUserDevice = device;
     }
+
+    public BtDevice getUserDevice() {
+        return mUserDevice;
+    }
 }

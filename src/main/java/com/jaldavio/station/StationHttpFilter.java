@@ -8,12 +8,15 @@ import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpFilter;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.AppToken;
+import com.jaldavio.core.net.bean.UserData;
 import com.jaldavio.core.net.event.HttpGetAppTokenEvent;
+import com.jaldavio.core.net.event.HttpUser;
 import com.jaldavio.core.util.SPUtils;
 import com.jaldavio.login.LoginActivity;
 
 /**
- * 请求返回 2（登录过期）、5（应用令牌过期）、6（未登录）时的处理
+ * 请求返回 2（登录过期）、5（应用令牌过期）、6（未登录）时的处理：
+ * 有保存的账号就重新登录后再发一次请求，否则打开登录页。
  */
 public class StationHttpFilter extends HttpFilter {
 
@@ -25,10 +28,12 @@ public class StationHttpFilter extends HttpFilter {
 
     @Override
     public void onTokenExpire() {
-        SPUtils.LoginInfo info = SPUtils.getLoginInfo(mContext);
-        LoginActivity.logout(mContext);
-        SPUtils.saveLoginInfo(mContext, info);
-        showLogin();
+        reLogin();
+    }
+
+    @Override
+    public void onNoneUserLogin() {
+        reLogin();
     }
 
     // 重新取应用令牌，再发一次这个请求
@@ -49,9 +54,28 @@ public class StationHttpFilter extends HttpFilter {
         }), null).start();
     }
 
-    @Override
-    public void onNoneUserLogin() {
-        showLogin();
+    private void reLogin() {
+        final HttpClient client = mHttpClient;
+        final SPUtils.LoginInfo info = SPUtils.getLoginInfo(mContext);
+        if (info.userName == null || info.pwd == null) {
+            BaseApplication.instance.setUserData(null);
+            showLogin();
+            return;
+        }
+        new HttpClient(mContext, new HttpUser.Login(info.userName, info.pwd, new HttpListener<UserData>() {
+            @Override
+            public void onSuccess(UserData user) {
+                BaseApplication.instance.setUserData(user);
+                client.start();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                LoginActivity.logout(mContext);
+                showLogin();
+                client.getHttpEvent().onError(code, message);
+            }
+        }), null).start();
     }
 
     private void showLogin() {

@@ -17,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -38,15 +40,14 @@ public class AppRun {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
-        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Deque<Activity> stack = new ArrayDeque<>();
-        stack.push(Robolectric.buildActivity(cls, launcher).setup().get());
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        stack.push(start(info.activityInfo.name, launcher));
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         for (String step : System.getProperty("clicks", "").split(",")) {
             if (step.isEmpty())
                 continue;
-            idle();
-            Activity activity = stack.peek();
+            Activity activity = stack.peek().get();
+            idle(activity);
             String[] idAndText = step.split("=", 2);
             View view = activity.getWindow().getDecorView().findViewById(
                     activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName()));
@@ -55,17 +56,21 @@ public class AppRun {
                 ((TextView) view).setText(idAndText[1]);
             else
                 view.performClick();
-            idle();
+            idle(activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null)
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null)
-                stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
-            else if (activity.isFinishing())
+            if (activity.isFinishing())
                 stack.pop();
+            else if (next != null)
+                stack.peek().pause();
+            if (next != null)
+                stack.push(start(next.getComponent().getClassName(), next));
+            else if (activity.isFinishing())
+                stack.peek().resume();
         }
-        Activity activity = stack.peek();
-        idle();
+        Activity activity = stack.peek().get();
+        idle(activity);
         System.out.println("screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
 
@@ -79,10 +84,18 @@ public class AppRun {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+    private static ActivityController<? extends Activity> start(String name, Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+    }
+
+    // lets replies arrive and draws frames, so that animations move on
+    private static void idle(Activity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            root.draw(canvas);
         }
     }
 

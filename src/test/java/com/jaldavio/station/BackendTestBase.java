@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,6 +39,12 @@ public abstract class BackendTestBase {
     @Before
     public void waitForStart() throws Exception {
         waitFor(() -> PApplication.instance.getAppToken() != null);
+    }
+
+    // runs what is still queued (ButterKnife re-enables clicks through the main looper)
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitFor(Callable<Boolean> condition) throws Exception {

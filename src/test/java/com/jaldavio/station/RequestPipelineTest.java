@@ -1,7 +1,6 @@
 package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,17 +76,18 @@ public class RequestPipelineTest extends BackendTestBase {
     }
 
     @Test
-    public void expiredUserTokenLogsOutAndOpensLogin() throws Exception {
+    public void expiredUserTokenLogsInAgainWithTheSavedAccountAndRetries() throws Exception {
+        SPUtils.LoginInfo info = new SPUtils.LoginInfo();
+        info.userName = "13800000000";
+        info.pwd = "123456";
+        SPUtils.saveLoginInfo(RuntimeEnvironment.getApplication(), info);
         UserData stale = new UserData();
         stale.mUserToken = "expired";
         PApplication.instance.setUserData(stale);
-        mCode = -1;
-        new HttpClient(RuntimeEnvironment.getApplication(), new Http_HealthRecordWeekUnCheck(listener())).start();
-        waitFor(() -> !PApplication.instance.hasUserToken());
 
-        assertFalse(PApplication.instance.hasUserToken());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        send(new Http_HealthRecordWeekUnCheck(listener()));
+        assertEquals(0, mCode);
+        assertEquals("张三", PApplication.instance.getUserData().mUserCNName);
     }
 
     @Test

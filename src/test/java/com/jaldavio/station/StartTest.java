@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -18,7 +22,8 @@ public class StartTest {
     @Test
     public void launcherComesUpUnderPApplicationWithBarAndPager() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PApplication);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
 
         assertEquals(View.VISIBLE, activity.rl_top.getVisibility());
         assertNotNull(activity.mTabPage.getAdapter());
@@ -28,5 +33,7 @@ public class StartTest {
         activity.tv_report.performClick();
         assertTrue(activity.mRegisterOrder.isSelected());
         assertEquals("报告", activity.tv_center.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
     }
 }

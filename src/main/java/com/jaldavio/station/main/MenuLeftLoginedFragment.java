@@ -143,7 +143,8 @@ public class MenuLeftLoginedFragment extends BaseFragment implements View.OnClic
     @Override
     @OnClick({R.id.menu_left_address_LL, R.id.menu_left_userPhoto, R.id.menu_left_memberinformation_LL,
             R.id.menu_left_MyyService, R.id.menu_left_equipement_LL,
-            R.id.menu_left_integral_LL, R.id.menu_left_message_LL, R.id.menu_left_setting_LL})
+            R.id.menu_left_integral_LL, R.id.menu_left_message_LL, R.id.menu_left_setting_LL,
+            R.id.menu_left_help_center_LL})
     public void onClick(View v) {
 	NBSEventTraceEngine.onClickEventEnter(v, this);
         // Cases guarded by PUtils.checkHaveUser open their screen only when it returns true. The

@@ -5,8 +5,18 @@ import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.UserMember;
 
 import java.util.HashMap;
+import java.util.List;
 
 public class HttpUserMember {
+
+    // 家庭成员列表，第一个是本人
+    public static class GetUserMembers extends HttpEvent<List<UserMember>> {
+        public GetUserMembers(HttpListener<List<UserMember>> listener) {
+            super(listener);
+            mReqAction = "/api/App/GetUserMembers";
+            mReqMethod = 1;
+        }
+    }
 
     // 绑定成员身份证号，type 为 "add" 或 "edit"
     public static class BindIDNumber extends HttpEvent<String> {

@@ -1,0 +1,4 @@
+package com.jaldavio.core.net.bean;
+
+public class IMConfig {
+}

@@ -1,0 +1,7 @@
+package com.jaldavio.core.setmeal;
+
+public class HealthArchives {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.jaldavio.core.setmeal;
+
+public class RenewUpgradeBean {
+
+    public static class RenewUpgradeDataBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.jaldavio.core.setmeal;
+
+public class TransferTreatmentBean {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,30 @@
+package com.jaldavio.station.helper.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+
+/**
+ * 测量设备要用的权限：蓝牙定位和存储
+ */
+public class PermissionUtils {
+
+    private static final int REQUEST_CODE = 1;
+
+    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    public static boolean isPermissionable(Activity activity) {
+        for (String permission : PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
+                return false;
+        }
+        return true;
+    }
+
+    public static void verifyMorePermissions(Activity activity) {
+        ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE);
+    }
+}

@@ -1,0 +1,56 @@
+package com.jaldavio.station.personalcenter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jaldavio.station.R;
+import com.jaldavio.station.helper.base.BaseActivity;
+
+/**
+ * 帮助中心：常见问题、故障报修、服务网点。
+ */
+public class HelpCenterActivity extends BaseActivity {
+
+    @BindView(R.id.tv_center)
+    TextView tv_center;
+    @BindView(R.id.iv_left)
+    ImageView iv_left;
+    @BindView(R.id.ll_common_problem)
+    LinearLayout ll_common_problem;
+    @BindView(R.id.ll_faultRepair)
+    LinearLayout ll_faultRepair;
+    @BindView(R.id.ll_service_point)
+    LinearLayout ll_map_serivce;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help_center);
+        ButterKnife.bind(this);
+
+        tv_center.setText(R.string.help_center_title);
+        iv_left.setOnClickListener(v -> finish());
+    }
+
+    @OnClick({R.id.ll_common_problem, R.id.ll_faultRepair, R.id.ll_service_point})
+    void myOnclick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_common_problem:
+                // 常见问题页（CommonProblemsActivity）还没有
+                break;
+            case R.id.ll_faultRepair:
+                // 故障报修页（FaultRepairActivity）还没有
+                break;
+            case R.id.ll_service_point:
+                // 服务网点页（ServicePointListActivity）还没有
+                break;
+        }
+    }
+}

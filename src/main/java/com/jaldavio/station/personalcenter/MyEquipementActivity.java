@@ -1,0 +1,65 @@
+package com.jaldavio.station.personalcenter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.jaldavio.station.PApplication;
+import com.jaldavio.station.R;
+import com.jaldavio.station.helper.base.BaseActivity;
+import com.jaldavio.station.personalcenter.personaladapter.EquipementAdapter;
+import com.melrirex.massagecenter.bluetooth.BtDevice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的设备：列出已绑定的按摩椅（BleManager 连接成功后存进 PApplication），没有时显示暂无设备。
+ */
+public class MyEquipementActivity extends BaseActivity {
+
+    @BindView(R.id.equipement_Listview)
+    SwipeMenuListView equipementListview;
+    @BindView(R.id.myequipement_nodata_RL)
+    RelativeLayout myequipementNodataRL;
+
+    private List<BtDevice> mDevices = new ArrayList<>();
+    private EquipementAdapter mAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_equipement);
+        ButterKnife.bind(this);
+
+        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.equipement_title);
+        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+
+        mAdapter = new EquipementAdapter(this, mDevices);
+        equipementListview.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mDevices.clear();
+        BtDevice device = PApplication.getApplication(this).getUserDevice();
+        if (device != null) {
+            mDevices.add(device);
+        }
+        mAdapter.notifyDataSetChanged();
+        equipementListview.setVisibility(mDevices.isEmpty() ? View.GONE : View.VISIBLE);
+        myequipementNodataRL.setVisibility(mDevices.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.add_equipement_item)
+    void onClick() {
+        // 添加设备要扫描并连接设备，那个页面还没有
+    }
+}

@@ -1,0 +1,28 @@
+package com.jaldavio.station.utils;
+
+import android.content.Context;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+public class Utils {
+
+    public static final String TYPE_FORMAT_01 = "#.0";
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+
+    // 保留 scale 位小数
+    public static float toFloat(int scale, float value) {
+        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
+    }
+
+    public static double toDouble(String format, double value) {
+        return Double.parseDouble(new DecimalFormat(format).format(value));
+    }
+}

@@ -1,0 +1,134 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.bean.UserData;
+import com.jaldavio.core.net.event.HttpUser;
+import com.jaldavio.core.util.EventApi;
+import com.jaldavio.core.util.SPUtils;
+import com.jaldavio.login.EventLoginApi;
+import com.jaldavio.login.LoginActivity;
+import com.jaldavio.station.main.GuideActivity;
+import com.jaldavio.station.views.familyselect.NumberPickerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+public class ShellTest extends BackendTestBase {
+
+    private int mSwitches;
+    private final java.util.List<ActivityController<MainActivity>> mControllers = new java.util.ArrayList<>();
+
+    private MainActivity main() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        mControllers.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyActivities() {
+        for (ActivityController<MainActivity> controller : mControllers)
+            controller.destroy();
+    }
+
+    @Subscribe
+    public void onSwitch(EventApi.SwitchMember switchMember) {
+        mSwitches++;
+    }
+
+    private MainActivity loggedInMain() throws Exception {
+        MainActivity activity = main();
+        final UserData[] user = new UserData[1];
+        new HttpClient(activity, new HttpUser.Login("13800000000", "123456", new HttpListener<UserData>() {
+            @Override
+            public void onSuccess(UserData response) {
+                user[0] = response;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        })).start();
+        waitFor(() -> user[0] != null);
+        PApplication.instance.setUserData(user[0]);
+        EventBus.getDefault().post(new EventLoginApi.Login());
+        waitFor(() -> "张三".equals(activity.ivCurrentMember.getText().toString()));
+        // back from the login screen
+        mControllers.get(0).pause().resume();
+        return activity;
+    }
+
+    @Test
+    public void memberSwitchPostsSwitchMember() throws Exception {
+        MainActivity activity = loggedInMain();
+
+        EventBus.getDefault().register(this);
+        activity.ivCurrentMember.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        NumberPickerView picker = (NumberPickerView) pop.getContentView().findViewById(R.id.picker);
+        picker.setValue(1);
+        pop.getContentView().findViewById(R.id.sure).performClick();
+        EventBus.getDefault().unregister(this);
+
+        assertEquals(1, mSwitches);
+        assertEquals("李梅", activity.ivCurrentMember.getText().toString());
+        assertEquals(MainActivity.getCurrentMember().mMemberID, SPUtils.get(activity, "mMemberID", ""));
+    }
+
+    @Test
+    public void leftMenuShowsTheLoggedInUsersName() throws Exception {
+        MainActivity activity = loggedInMain();
+        activity.iv_person.performClick();
+        // the drawer slides while frames are drawn
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+
+        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        assertEquals("张三", ((TextView) activity.findViewById(R.id.menu_left_userName)).getText().toString());
+    }
+
+    @Test
+    public void leftMenuAsksForLoginWhenNobodyIsLoggedIn() {
+        MainActivity activity = main();
+        activity.iv_person.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guidesEnterButtonReachesMainAndIsShownOnce() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Button enter = (Button) guide.findViewById(R.id.guide_enter);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) guide.findViewById(R.id.guide_page);
+        assertEquals(5, pager.getAdapter().getCount());
+        pager.setCurrentItem(4);
+        assertTrue(enter.isShown());
+        enter.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        GuideActivity again = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+    }
+}
