@@ -1,4 +1,4 @@
-package com.jaldavio.core.setmeal;
+package com.jaldavio.core.net.bean;
 
 public class TransferTreatmentBean {
 
