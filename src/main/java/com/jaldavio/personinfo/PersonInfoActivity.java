@@ -112,7 +112,7 @@ public class PersonInfoActivity extends BaseActivity {
         mPhoneNumberTxt.setText(intent.getStringExtra(MOBILE));
         mDoctorInfo.setVisibility(is_patient ? View.GONE : View.VISIBLE);
 
-        // 套餐列表的接口还没有，先显示暂无套餐
+        // 已购套餐列表和套餐详情随个人中心接上，先显示暂无套餐
         buySetMealListview.setVisibility(View.GONE);
         buySetMealNoData.setVisibility(View.VISIBLE);
     }
