@@ -1,0 +1,74 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.bean.UserData;
+import com.jaldavio.core.net.event.HttpUser;
+import com.jaldavio.station.personalcenter.setting.archives.ArchivesActivity;
+import com.jaldavio.usermember.Event;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class ArchivesTest extends BackendTestBase {
+
+    private Boolean mUpdatedSelf;
+
+    @Subscribe
+    public void onUpdated(Event.UserMemberUpdated updated) {
+        mUpdatedSelf = updated.isSelf;
+    }
+
+    private ArchivesActivity bind(String name, String idNumber) throws Exception {
+        final UserData[] user = new UserData[1];
+        new HttpClient(PApplication.instance, new HttpUser.Login("13800000000", "123456", new HttpListener<UserData>() {
+            @Override
+            public void onSuccess(UserData response) {
+                user[0] = response;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        })).start();
+        waitFor(() -> user[0] != null);
+        user[0].IDNumber = null;
+        PApplication.instance.setUserData(user[0]);
+
+        ArchivesActivity activity = Robolectric.buildActivity(ArchivesActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.nameEt)).setText(name);
+        ((EditText) activity.findViewById(R.id.idNumberEt)).setText(idNumber);
+        activity.findViewById(R.id.saveBt).performClick();
+        return activity;
+    }
+
+    @Test
+    public void bindingOwnIdNumberUpdatesTheUserAndTellsTheScreens() throws Exception {
+        EventBus.getDefault().register(this);
+        ArchivesActivity activity = bind("张三", "110105198503121234");
+        waitFor(activity::isFinishing);
+        EventBus.getDefault().unregister(this);
+
+        assertTrue(activity.isSelf());
+        assertEquals("110105198503121234", PApplication.instance.getUserData().IDNumber);
+        assertEquals(Boolean.TRUE, mUpdatedSelf);
+    }
+
+    @Test
+    public void invalidIdNumberShowsTheServersMessage() throws Exception {
+        ArchivesActivity activity = bind("张三", "110105198503121235");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertFalse(activity.isFinishing());
+        assertEquals(null, PApplication.instance.getUserData().IDNumber);
+    }
+}
