@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jaldavio.core.base.BaseApplication;
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.UserMember;
@@ -30,6 +31,7 @@ import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
 import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
 import com.jaldavio.station.views.familyselect.NumberPickerPop;
+import com.jaldavio.usermember.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -172,13 +174,28 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(EventLoginApi.Login login) {
+        LOGIN_TOKEN = BaseApplication.instance.getUserData().Token;
         getMembers(members -> setCurrentMember(members.get(0)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(EventApi.Logout logout) {
+        LOGIN_TOKEN = null;
         setCurrentMember(null);
         mDrawer.closeDrawers();
+    }
+
+    // 成员绑定了身份证号，当前成员也要换成新的
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMemberUpdated(Event.UserMemberUpdated updated) {
+        if (mCurrentMember == null)
+            return;
+        getMembers(members -> {
+            for (UserMember member : members) {
+                if (member.mMemberID.equals(mCurrentMember.mMemberID))
+                    setCurrentMember(member);
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
