@@ -27,6 +27,7 @@ import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.utils.PUtils;
 import com.jaldavio.station.main.MenuLeftLoginedFragment;
+import com.jaldavio.station.myhealth.MyHealthFragment;
 import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
 import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
@@ -74,6 +75,8 @@ public class MainActivity extends BaseActivity {
     RelativeLayout rl_top;
     RecommendProductView recommendV;
 
+    // 各标签的页面，还没有的为 null
+    private final Fragment[] mPages = {new MyHealthFragment(), null, null, null, null};
     private final List<Fragment> mFragments = new ArrayList<>();
     private LinearLayout[] mTabs;
     private DrawerLayout mDrawer;
@@ -87,6 +90,10 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().add(R.id.fl_menu, new MenuLeftLoginedFragment()).commit();
 
+        for (Fragment page : mPages) {
+            if (page != null)
+                mFragments.add(page);
+        }
         mTabPage.setOffscreenPageLimit(TAB_MALL);
         mTabPage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -127,8 +134,9 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < mTabs.length; i++)
             mTabs[i].setSelected(i == position);
         tv_center.setText(((TextView) mTabs[position].getChildAt(0)).getText());
-        if (position < mFragments.size())
-            mTabPage.setCurrentItem(position, false);
+        mTabPage.setVisibility(mPages[position] == null ? View.INVISIBLE : View.VISIBLE);
+        if (mPages[position] != null)
+            mTabPage.setCurrentItem(mFragments.indexOf(mPages[position]), false);
     }
 
     // 理疗中心所在的标签

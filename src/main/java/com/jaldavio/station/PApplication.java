@@ -40,6 +40,7 @@ public class PApplication extends BaseApplication {
             HttpClient.WEB_PREFIX = server;
             HttpClient.JKBAT_URL = server;
             HttpClient.JKBAT_URL_H5 = server;
+            HttpClient.H5MALL_URL = server + "/web/shop/o2o/index/userAuthenticationGet";
         }
         fetchAppToken();
         getHost();

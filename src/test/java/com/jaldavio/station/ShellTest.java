@@ -75,8 +75,11 @@ public class ShellTest extends BackendTestBase {
     }
 
     @Test
-    public void memberSwitchPostsSwitchMember() throws Exception {
+    public void memberSwitchPostsSwitchMemberAndTheHealthTabRefreshes() throws Exception {
         MainActivity activity = loggedInMain();
+        TextView physical = (TextView) activity.findViewById(R.id.physicalTv);
+        waitFor(() -> physical.getText().toString().startsWith("生理\n"));
+        physical.setText("");
 
         EventBus.getDefault().register(this);
         activity.ivCurrentMember.performClick();
@@ -90,6 +93,17 @@ public class ShellTest extends BackendTestBase {
         assertEquals(1, mSwitches);
         assertEquals("李梅", activity.ivCurrentMember.getText().toString());
         assertEquals(MainActivity.getCurrentMember().mMemberID, SPUtils.get(activity, "mMemberID", ""));
+        waitFor(() -> physical.getText().toString().startsWith("生理\n"));
+    }
+
+    @Test
+    public void healthTabShowsTodaysPlanAndTheWeeksCounts() throws Exception {
+        MainActivity activity = loggedInMain();
+        waitFor(() -> activity.findViewById(R.id.ll_no_cycle).getVisibility() == android.view.View.VISIBLE);
+
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.ll_medicine).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.ll_zhenjiu).getVisibility());
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_weekly_suantong_c)).getText().toString().matches("\\d+次"));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.jaldavio.station.utils;
 
 import android.content.Context;
 
+import com.jaldavio.station.R;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
@@ -24,5 +26,12 @@ public class Utils {
 
     public static double toDouble(String format, double value) {
         return Double.parseDouble(new DecimalFormat(format).format(value));
+    }
+
+    // 心电仪判断结果的文字：0 正常，其余给出结果码
+    public static String getRateResultOuWei(Context context, int result) {
+        if (result == 0)
+            return context.getString(R.string.ecg_result_normal);
+        return context.getString(R.string.ecg_result_abnormal, result);
     }
 }

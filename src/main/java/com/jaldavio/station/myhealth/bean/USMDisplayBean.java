@@ -1,0 +1,7 @@
+package com.jaldavio.station.myhealth.bean;
+
+/**
+ * 量测结果里的尿常规数据，字段与设备库的同名类相同（结果以它的 JSON 传过来）
+ */
+public class USMDisplayBean extends com.lannotia.usm.beans.USMDisplayBean {
+}
