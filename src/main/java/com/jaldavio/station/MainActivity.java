@@ -27,6 +27,7 @@ import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.utils.PUtils;
 import com.jaldavio.station.main.MenuLeftLoginedFragment;
+import com.jaldavio.station.myhealth.HealthAssistantActivity;
 import com.jaldavio.station.myhealth.MyHealthFragment;
 import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
 import com.jaldavio.station.views.CustomViewPager;
@@ -244,6 +245,11 @@ public class MainActivity extends BaseActivity {
     void summaryReport() {
     }
 
+    // 健康计划、健康资讯
     void assistantClick(View view) {
+        if (view.getId() == R.id.tv_plan) {
+            if (PUtils.checkHaveUser(this))
+                startActivity(new Intent(this, HealthAssistantActivity.class).putExtra("usermember", mCurrentMember));
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.jaldavio.core.net.HttpEvent;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.UserData;
 import com.jaldavio.core.net.event.HttpUser;
+import com.jaldavio.station.myhealth.HealthAssistantActivity;
 import com.jaldavio.station.myhealth.HealthMeasureActivity;
 import com.jaldavio.station.myhealth.HealthWeeklyActivity;
 import com.jaldavio.station.myhealth.event.EventMeasureApi;
@@ -73,6 +74,17 @@ public class HealthTest extends BackendTestBase {
         drainMainLooper();
         yoga.performClick();
         waitFor(() -> !yoga.isSelected());
+    }
+
+    @Test
+    public void healthAssistantShowsTodaysDoctorOrders() throws Exception {
+        login();
+        HealthAssistantActivity activity = Robolectric.buildActivity(HealthAssistantActivity.class).setup().get();
+        TextView orders = (TextView) activity.findViewById(R.id.tv_calendar_orders);
+        waitFor(() -> orders.getVisibility() == View.VISIBLE);
+
+        assertTrue(orders.getText().toString().contains(activity.getString(R.string.exe_type_fuyao)));
+        assertTrue(orders.getText().toString().contains(activity.getString(R.string.exe_type_paobu)));
     }
 
     @Test

@@ -107,6 +107,16 @@ public class ShellTest extends BackendTestBase {
     }
 
     @Test
+    public void planButtonOpensTheHealthAssistantForTheCurrentMember() throws Exception {
+        MainActivity activity = loggedInMain();
+        activity.tv_plan.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.jaldavio.station.myhealth.HealthAssistantActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("张三", ((com.jaldavio.core.net.bean.UserMember) next.getSerializableExtra("usermember")).mMemberName);
+    }
+
+    @Test
     public void leftMenuShowsTheLoggedInUsersName() throws Exception {
         MainActivity activity = loggedInMain();
         activity.iv_person.performClick();
