@@ -28,6 +28,7 @@ import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.utils.PUtils;
 import com.jaldavio.station.main.MenuLeftLoginedFragment;
 import com.jaldavio.station.myhealth.HealthAssistantActivity;
+import com.jaldavio.station.myhealth.HealthConsultListActivity;
 import com.jaldavio.station.myhealth.MyHealthFragment;
 import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
 import com.jaldavio.station.views.CustomViewPager;
@@ -250,6 +251,8 @@ public class MainActivity extends BaseActivity {
         if (view.getId() == R.id.tv_plan) {
             if (PUtils.checkHaveUser(this))
                 startActivity(new Intent(this, HealthAssistantActivity.class).putExtra("usermember", mCurrentMember));
+        } else {
+            startActivity(new Intent(this, HealthConsultListActivity.class));
         }
     }
 }

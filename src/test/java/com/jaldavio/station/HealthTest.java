@@ -13,6 +13,8 @@ import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.UserData;
 import com.jaldavio.core.net.event.HttpUser;
 import com.jaldavio.station.myhealth.HealthAssistantActivity;
+import com.jaldavio.station.myhealth.HealthConsultListActivity;
+import com.jaldavio.station.myhealth.HealthInfoWebActivity;
 import com.jaldavio.station.myhealth.HealthMeasureActivity;
 import com.jaldavio.station.myhealth.HealthWeeklyActivity;
 import com.jaldavio.station.myhealth.event.EventMeasureApi;
@@ -85,6 +87,24 @@ public class HealthTest extends BackendTestBase {
 
         assertTrue(orders.getText().toString().contains(activity.getString(R.string.exe_type_fuyao)));
         assertTrue(orders.getText().toString().contains(activity.getString(R.string.exe_type_paobu)));
+    }
+
+    @Test
+    public void newsListShowsTheArticlesAndAnArticleCanBeCollected() throws Exception {
+        HealthConsultListActivity list = Robolectric.buildActivity(HealthConsultListActivity.class).setup().get();
+        android.widget.ListView lv = (android.widget.ListView) list.findViewById(R.id.lv);
+        waitFor(() -> lv.getAdapter().getCount() == 8);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        android.content.Intent article = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(HealthInfoWebActivity.class.getName(), article.getComponent().getClassName());
+
+        login();
+        HealthInfoWebActivity web = Robolectric.buildActivity(HealthInfoWebActivity.class,
+                new android.content.Intent(article).putExtra("url", "http://api.healthnews.example/App/NewsDetail/104")).setup().get();
+        View collect = web.findViewById(R.id.iv_right);
+        drainMainLooper();
+        collect.performClick();
+        waitFor(collect::isSelected);
     }
 
     @Test

@@ -107,13 +107,17 @@ public class ShellTest extends BackendTestBase {
     }
 
     @Test
-    public void planButtonOpensTheHealthAssistantForTheCurrentMember() throws Exception {
+    public void planAndNewsButtonsOpenTheirScreens() throws Exception {
         MainActivity activity = loggedInMain();
         activity.tv_plan.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.jaldavio.station.myhealth.HealthAssistantActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", ((com.jaldavio.core.net.bean.UserMember) next.getSerializableExtra("usermember")).mMemberName);
+        drainMainLooper();
+        activity.tv_news.performClick();
+        assertEquals(com.jaldavio.station.myhealth.HealthConsultListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -86,7 +86,6 @@ public class HealthConsultListActivity extends BaseActivity {
         adpter = new HealthConsultAdpter(this,datas);
         lv.setAdapter(adpter);
 
-        getConsultList();
         ptrClassicFrameLayout.autoRefresh();
 
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
@@ -200,10 +199,10 @@ public class HealthConsultListActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the list. It sends the current page index and, on success, keeps only the returned
-     * rows.
+     * Reloads the list from the first page and, on success, keeps only the returned rows.
      */
     private void getNewConsultList() {
+        pageIndex = 0;
         HttpClient httpClient = new HttpClient(this, new Http_getHealthConsult_Event("" + pageIndex, "" + pageSize, new HttpListener<List<HealthConsultBean.DataBean>>() {
 
             @Override
