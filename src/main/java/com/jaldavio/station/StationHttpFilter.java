@@ -16,7 +16,8 @@ import com.jaldavio.login.LoginActivity;
 
 /**
  * 请求返回 2（登录过期）、5（应用令牌过期）、6（未登录）时的处理：
- * 有保存的账号就重新登录后再发一次请求，否则打开登录页。
+ * 有保存的账号就重新登录后再发一次请求；没有时，登录过期打开登录页，
+ * 未登录则已由 HttpClient 以 6“请先登录”交回请求方。
  */
 public class StationHttpFilter extends HttpFilter {
 
@@ -28,12 +29,12 @@ public class StationHttpFilter extends HttpFilter {
 
     @Override
     public void onTokenExpire() {
-        reLogin();
+        reLogin(true);
     }
 
     @Override
     public void onNoneUserLogin() {
-        reLogin();
+        reLogin(false);
     }
 
     // 重新取应用令牌，再发一次这个请求
@@ -54,12 +55,14 @@ public class StationHttpFilter extends HttpFilter {
         }), null).start();
     }
 
-    private void reLogin() {
+    private void reLogin(boolean expired) {
         final HttpClient client = mHttpClient;
         final SPUtils.LoginInfo info = SPUtils.getLoginInfo(mContext);
         if (info.userName == null || info.pwd == null) {
-            BaseApplication.instance.setUserData(null);
-            showLogin();
+            if (expired) {
+                LoginActivity.logout(mContext);
+                showLogin();
+            }
             return;
         }
         new HttpClient(mContext, new HttpUser.Login(info.userName, info.pwd, new HttpListener<UserData>() {

@@ -1,6 +1,7 @@
 package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,15 +69,26 @@ public class RequestPipelineTest extends BackendTestBase {
     }
 
     @Test
-    public void notLoggedInReachesTheFilterWhichOpensLogin() throws Exception {
+    public void notLoggedInWithoutASavedAccountTellsTheCaller() throws Exception {
         send(new Http_HealthRecordWeekUnCheck(listener()));
         assertEquals(6, mCode);
+        assertEquals("请先登录", mMessage);
+    }
+
+    @Test
+    public void expiredTokenWithoutASavedAccountLogsOutAndOpensLogin() throws Exception {
+        UserData stale = new UserData();
+        stale.mUserToken = "expired";
+        PApplication.instance.setUserData(stale);
+        new HttpClient(RuntimeEnvironment.getApplication(), new Http_HealthRecordWeekUnCheck(listener())).start();
+        waitFor(() -> !PApplication.instance.hasUserToken());
+
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void expiredUserTokenLogsInAgainWithTheSavedAccountAndRetries() throws Exception {
+    public void expiredOrMissingUserTokenLogsInAgainWithTheSavedAccountAndRetries() throws Exception {
         SPUtils.LoginInfo info = new SPUtils.LoginInfo();
         info.userName = "13800000000";
         info.pwd = "123456";
@@ -88,6 +100,12 @@ public class RequestPipelineTest extends BackendTestBase {
         send(new Http_HealthRecordWeekUnCheck(listener()));
         assertEquals(0, mCode);
         assertEquals("张三", PApplication.instance.getUserData().mUserCNName);
+
+        // Status 6: no user token at all
+        PApplication.instance.setUserData(null);
+        send(new Http_HealthRecordWeekUnCheck(listener()));
+        assertEquals(0, mCode);
+        assertTrue(PApplication.instance.hasUserToken());
     }
 
     @Test
