@@ -31,6 +31,8 @@ import com.jaldavio.station.myhealth.HealthAssistantActivity;
 import com.jaldavio.station.myhealth.HealthConsultListActivity;
 import com.jaldavio.station.myhealth.MyHealthFragment;
 import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
+import com.jaldavio.station.report.PDFReportActivity;
+import com.jaldavio.station.report.ReportFragment;
 import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
 import com.jaldavio.station.views.familyselect.NumberPickerPop;
@@ -78,7 +80,7 @@ public class MainActivity extends BaseActivity {
     RecommendProductView recommendV;
 
     // 各标签的页面，还没有的为 null
-    private final Fragment[] mPages = {new MyHealthFragment(), null, null, null, null};
+    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), null, null, null};
     private final List<Fragment> mFragments = new ArrayList<>();
     private LinearLayout[] mTabs;
     private DrawerLayout mDrawer;
@@ -243,7 +245,10 @@ public class MainActivity extends BaseActivity {
             mDrawer.openDrawer(Gravity.LEFT);
     }
 
+    // 汇总报告
     void summaryReport() {
+        if (PUtils.checkHaveUser(this))
+            startActivity(new Intent(this, PDFReportActivity.class));
     }
 
     // 健康计划、健康资讯

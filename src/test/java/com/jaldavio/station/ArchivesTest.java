@@ -29,20 +29,7 @@ public class ArchivesTest extends BackendTestBase {
     }
 
     private ArchivesActivity bind(String name, String idNumber) throws Exception {
-        final UserData[] user = new UserData[1];
-        new HttpClient(PApplication.instance, new HttpUser.Login("13800000000", "123456", new HttpListener<UserData>() {
-            @Override
-            public void onSuccess(UserData response) {
-                user[0] = response;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        })).start();
-        waitFor(() -> user[0] != null);
-        user[0].IDNumber = null;
-        PApplication.instance.setUserData(user[0]);
+        login().IDNumber = null;
 
         ArchivesActivity activity = Robolectric.buildActivity(ArchivesActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.nameEt)).setText(name);

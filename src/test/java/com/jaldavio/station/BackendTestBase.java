@@ -11,6 +11,11 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.bean.UserData;
+import com.jaldavio.core.net.event.HttpUser;
+
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -41,10 +46,37 @@ public abstract class BackendTestBase {
         waitFor(() -> PApplication.instance.getAppToken() != null);
     }
 
-    // runs what is still queued (ButterKnife re-enables clicks through the main looper)
+    // runs what is still queued (ButterKnife re-enables clicks through the main looper), then lets
+    // the test close its screens
     @After
-    public void drainMainLooper() {
+    public void finish() {
+        drainMainLooper();
+        closeScreens();
+    }
+
+    protected void closeScreens() {
+    }
+
+    protected static void drainMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // logs the example user in against the backend, as LoginActivity does
+    protected static UserData login() throws Exception {
+        final UserData[] user = new UserData[1];
+        new HttpClient(PApplication.instance, new HttpUser.Login("13800000000", "123456", new HttpListener<UserData>() {
+            @Override
+            public void onSuccess(UserData response) {
+                user[0] = response;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        })).start();
+        waitFor(() -> user[0] != null);
+        PApplication.instance.setUserData(user[0]);
+        return user[0];
     }
 
     protected static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -31,22 +31,6 @@ import java.util.HashMap;
 
 public class HealthTest extends BackendTestBase {
 
-    private void login() throws Exception {
-        final UserData[] user = new UserData[1];
-        new HttpClient(PApplication.instance, new HttpUser.Login("13800000000", "123456", new HttpListener<UserData>() {
-            @Override
-            public void onSuccess(UserData response) {
-                user[0] = response;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        })).start();
-        waitFor(() -> user[0] != null);
-        PApplication.instance.setUserData(user[0]);
-    }
-
     @Test
     public void bloodPressureResultFromTheDeviceLayerShowsOnItsTab() throws Exception {
         HealthMeasureActivity activity = Robolectric.buildActivity(HealthMeasureActivity.class).setup().get();

@@ -24,7 +24,6 @@ import com.jaldavio.station.views.familyselect.NumberPickerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,8 +40,8 @@ public class ShellTest extends BackendTestBase {
         return controller.get();
     }
 
-    @After
-    public void destroyActivities() {
+    @Override
+    protected void closeScreens() {
         for (ActivityController<MainActivity> controller : mControllers)
             controller.destroy();
     }
@@ -54,19 +53,7 @@ public class ShellTest extends BackendTestBase {
 
     private MainActivity loggedInMain() throws Exception {
         MainActivity activity = main();
-        final UserData[] user = new UserData[1];
-        new HttpClient(activity, new HttpUser.Login("13800000000", "123456", new HttpListener<UserData>() {
-            @Override
-            public void onSuccess(UserData response) {
-                user[0] = response;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        })).start();
-        waitFor(() -> user[0] != null);
-        PApplication.instance.setUserData(user[0]);
+        login();
         EventBus.getDefault().post(new EventLoginApi.Login());
         waitFor(() -> "张三".equals(activity.ivCurrentMember.getText().toString()));
         // back from the login screen

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting), written from its callers; not the library.
+// Plain stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting), written from its callers; not a rebuild of the library.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {

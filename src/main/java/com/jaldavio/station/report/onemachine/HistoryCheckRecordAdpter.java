@@ -95,7 +95,9 @@ public class HistoryCheckRecordAdpter extends BaseAdapter {
         holder.tv_day.setText(date.substring(8, 10));
         List<CheckHistoryBean.DataBeanX.DataBean.ExamTypeListBean> listBeans = dataBean.getExamTypeList();
         // reportItem values 1 to 8 make tvs[reportItem - 1] visible. Any other value shows
-        // nothing.
+        // nothing. A recycled row first hides the labels of the day it showed before.
+        for (TextView tv : holder.tvs)
+            tv.setVisibility(View.GONE);
         for (int i = 0; i < listBeans.size(); i++) {
             int reportItem = listBeans.get(i).getReportItem();
             if (reportItem == 1) {

@@ -1,0 +1,112 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.jaldavio.login.EventLoginApi;
+import com.jaldavio.station.report.PDFReportActivity;
+import com.jaldavio.station.report.SuanTongCheckFragment;
+import com.jaldavio.station.report.TiZhiCheckFragment;
+import com.jaldavio.station.report.YitijiCheckFragment;
+import com.jaldavio.station.report.onemachine.BloodPressureCheckFragment;
+import com.jaldavio.station.report.onemachine.BloodPressureHistoryRecordActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+public class ReportTest extends BackendTestBase {
+
+    private ActivityController<MainActivity> mController;
+
+    @Override
+    protected void closeScreens() {
+        if (mController != null)
+            mController.destroy();
+    }
+
+    private MainActivity reportTab() throws Exception {
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = mController.get();
+        login();
+        EventBus.getDefault().post(new EventLoginApi.Login());
+        waitFor(() -> MainActivity.getCurrentMember() != null);
+        // back from the login screen
+        mController.pause().resume();
+        activity.mRegisterOrder.performClick();
+        return activity;
+    }
+
+    // the report pages sit in the report tab's pager
+    private static View page(MainActivity activity, Class<? extends Fragment> cls) throws Exception {
+        View[] view = new View[1];
+        waitFor(() -> (view[0] = find(activity.getSupportFragmentManager().getFragments(), cls)) != null);
+        return view[0];
+    }
+
+    private static View find(java.util.List<Fragment> fragments, Class<? extends Fragment> cls) {
+        if (fragments == null)
+            return null;
+        for (Fragment fragment : fragments) {
+            if (cls.isInstance(fragment))
+                return fragment.getView();
+            View child = fragment == null || fragment.getHost() == null ? null
+                    : find(fragment.getChildFragmentManager().getFragments(), cls);
+            if (child != null)
+                return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void examPageShowsTheNewestExamAndOpensAnItemsTrend() throws Exception {
+        MainActivity activity = reportTab();
+        View exam = page(activity, YitijiCheckFragment.class);
+        waitFor(() -> "2026-12-03".equals(((TextView) exam.findViewById(R.id.start_date)).getText().toString()));
+        View pressure = page(activity, BloodPressureCheckFragment.class);
+        TextView systolic = (TextView) pressure.findViewById(R.id.tv_shousuo);
+        waitFor(() -> systolic.getText().toString().matches("\\d+"));
+
+        drainMainLooper();
+        pressure.findViewById(R.id.iv_go).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BloodPressureHistoryRecordActivity.class.getName(), next.getComponent().getClassName());
+        BloodPressureHistoryRecordActivity trend = Robolectric.buildActivity(BloodPressureHistoryRecordActivity.class, next).setup().get();
+        TextView assess = (TextView) trend.findViewById(R.id.tv_shousuo_assess);
+        waitFor(() -> Arrays.asList("偏高", "正常", "偏低").contains(assess.getText().toString()));
+        com.github.mikephil.charting.charts.LineChart chart = (com.github.mikephil.charting.charts.LineChart) trend.findViewById(R.id.mChart);
+        waitFor(() -> chart.getData() != null);
+    }
+
+    @Test
+    public void constitutionAndPainPagesShowTheirResults() throws Exception {
+        MainActivity activity = reportTab();
+        TextView type = (TextView) page(activity, TiZhiCheckFragment.class).findViewById(R.id.tizhi_bodytype);
+        waitFor(() -> "气虚质".equals(type.getText().toString()));
+        TextView pain = (TextView) page(activity, SuanTongCheckFragment.class).findViewById(R.id.painLevel);
+        waitFor(() -> pain.getText().length() > 0);
+    }
+
+    @Test
+    public void summaryReportLoadsTheReportPdf() throws Exception {
+        MainActivity activity = reportTab();
+        activity.reportIb.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PDFReportActivity.class.getName(), next.getComponent().getClassName());
+
+        PDFReportActivity report = Robolectric.buildActivity(PDFReportActivity.class, next).setup().get();
+        PDFView pdf = (PDFView) report.findViewById(R.id.pdfView);
+        waitFor(() -> pdf.getSource() != null);
+        assertNotNull(pdf.getSource());
+    }
+}
