@@ -33,6 +33,7 @@ import com.jaldavio.station.myhealth.MyHealthFragment;
 import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
 import com.jaldavio.station.report.PDFReportActivity;
 import com.jaldavio.station.report.ReportFragment;
+import com.jaldavio.station.shop.ShopFragment;
 import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
 import com.jaldavio.station.views.familyselect.NumberPickerPop;
@@ -80,7 +81,7 @@ public class MainActivity extends BaseActivity {
     RecommendProductView recommendV;
 
     // 各标签的页面，还没有的为 null
-    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), null, null, null};
+    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), null, null, new ShopFragment()};
     private final List<Fragment> mFragments = new ArrayList<>();
     private LinearLayout[] mTabs;
     private DrawerLayout mDrawer;

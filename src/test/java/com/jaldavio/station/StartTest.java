@@ -50,11 +50,13 @@ public class StartTest {
     }
 
     @Test
-    public void tabExtraPicksTheMall() {
+    public void tabExtraOpensTheMall() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", MainActivity.TAB_MALL);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         assertTrue(controller.get().mProfile.isSelected());
         assertEquals("商城", controller.get().tv_center.getText().toString());
+        android.webkit.WebView mall = (android.webkit.WebView) controller.get().findViewById(R.id.mWebview);
+        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("/web/shop/o2o/index/userAuthenticationGet"));
         controller.newIntent(new Intent(intent).putExtra("tab", MainActivity.TAB_REPORT));
         assertTrue(controller.get().mRegisterOrder.isSelected());
         controller.destroy();
