@@ -46,6 +46,11 @@ public class HealthTest extends BackendTestBase {
         assertEquals("85", diastolic.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.advice_result)).getText().toString()
                 .startsWith(activity.getString(R.string.ble_controll_pressure_result3)));
+
+        // a normal reading afterwards is no longer red
+        result.setData(new BPMBean(120, 80, 70, 0, "2026-12-17 09:05:00"));
+        EventBus.getDefault().post(new EventMeasureApi.MeasureResultForBp(Util.toJson(result)));
+        assertTrue(systolic.getCurrentTextColor() != Color.RED);
     }
 
     @Test

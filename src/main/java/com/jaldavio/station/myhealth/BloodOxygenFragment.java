@@ -127,6 +127,7 @@ public class BloodOxygenFragment extends BaseFragment {
             String adviceResultStr = "";
             // Below 94 gives red text and the first advice, 94 up to 97 the second, and 97 or more
             // the third. For example, 95.5 gets the second advice.
+            deviceCommonValue.setTextColor(getResources().getColor(R.color.main_blue));
             if (oxygen < 94) {
                 deviceCommonValue.setTextColor(Color.RED);
                 adviceResultStr = getContext().getString(R.string.ble_controll_oxygen1);

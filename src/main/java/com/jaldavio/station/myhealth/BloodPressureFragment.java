@@ -120,7 +120,9 @@ public class BloodPressureFragment extends BaseFragment {
             int sbp = bean.getSystolic();
             int dbp = bean.getDiastolic();
             // Systolic outside 90 to 140 inclusive turns red. For example, 141 and 89 are red,
-            // while 90 and 140 are not.
+            // while 90 and 140 are not. A normal reading after a red one is blue again.
+            deviceCommonValue.setTextColor(getResources().getColor(R.color.main_blue));
+            deviceOtherValue.setTextColor(getResources().getColor(R.color.main_blue));
             if (sbp > 140 || sbp < 90)
                 deviceCommonValue.setTextColor(Color.RED);
             // Diastolic outside 60 to 90 inclusive turns red.

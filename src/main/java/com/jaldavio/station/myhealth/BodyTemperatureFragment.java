@@ -132,6 +132,7 @@ public class BodyTemperatureFragment extends BaseFragment {
                     temptrue=bean.getTemperature();
                 }
                 // Readings below 35.8 or above 37.2 °C are drawn in red.
+                deviceCommonValue.setTextColor(getResources().getColor(R.color.main_blue));
                 if(temptrue<35.8||temptrue>37.2){
                     deviceCommonValue.setTextColor(Color.RED);
                 }

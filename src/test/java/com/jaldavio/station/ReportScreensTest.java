@@ -1,0 +1,102 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jaldavio.station.report.FuTiZhiActivity;
+import com.jaldavio.station.report.SuanTongHistoryCheckRecordActivity;
+import com.jaldavio.station.report.TiZhiCheckFragment;
+import com.jaldavio.station.report.TiZhiCheckWebViewActivity;
+import com.jaldavio.station.report.bean.CheckHistoryBean;
+import com.jaldavio.station.report.bean.TCMConstitutionalBean;
+import com.jaldavio.station.report.onemachine.CompositionDetailActivity;
+import com.jaldavio.station.report.onemachine.HistoryCheckRecordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ReportScreensTest extends BackendTestBase {
+
+    private static <T extends Activity> T open(Class<T> cls, String name, String value) {
+        return Robolectric.buildActivity(cls, new Intent().putExtra(name, value)).setup().get();
+    }
+
+    private static CheckHistoryBean.DataBeanX.DataBean day(ListView lv) {
+        return (CheckHistoryBean.DataBeanX.DataBean) lv.getAdapter().getItem(0);
+    }
+
+    @Test
+    public void examHistoryReturnsTheTappedDayOfTheChosenMonth() throws Exception {
+        login();
+        HistoryCheckRecordActivity activity = open(HistoryCheckRecordActivity.class, "date", "2026-11-12");
+        ListView lv = (ListView) activity.findViewById(R.id.lv);
+        waitFor(() -> lv.getAdapter().getCount() == 1 && "2026-11-12".equals(day(lv).getCreateDate()));
+
+        // 月份条上的十月
+        ViewGroup months = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.mScrollView)).getChildAt(0);
+        months.getChildAt(9).performClick();
+        waitFor(() -> lv.getAdapter().getCount() == 1 && "2026-10-08".equals(day(lv).getCreateDate()));
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.contentLl).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        CheckHistoryBean.DataBeanX.DataBean record = shadowOf(activity).getResultIntent().getParcelableExtra("HistoryRecord");
+        assertEquals("2026-10-08", record.getCreateDate());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void painHistoryReturnsTheTappedTestsId() throws Exception {
+        login();
+        SuanTongHistoryCheckRecordActivity activity = open(SuanTongHistoryCheckRecordActivity.class, "date", "2026-11-18");
+        ListView lv = (ListView) activity.findViewById(R.id.lv);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        lv.getAdapter().getView(0, null, lv).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("p20261118", shadowOf(activity).getResultIntent().getStringExtra("id"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void secondConstitutionShowsThePassedResult() {
+        TCMConstitutionalBean.DataBean.SecondResultBean result = new TCMConstitutionalBean.DataBean.SecondResultBean();
+        result.setPhysicalName("湿热质");
+        result.setPhysicalCharacteristics("面垢油光，易生痤疮。");
+        Intent intent = new Intent().putExtra(TiZhiCheckFragment.FUTIZHI_START, result);
+        FuTiZhiActivity activity = Robolectric.buildActivity(FuTiZhiActivity.class, intent).setup().get();
+
+        assertEquals("湿热质", ((TextView) activity.findViewById(R.id.tizhi_check_futizhi_body)).getText().toString());
+        assertEquals("\u3000\u3000面垢油光，易生痤疮。",
+                ((TextView) activity.findViewById(R.id.tizhi_check_bodyType_characteristic)).getText().toString());
+    }
+
+    @Test
+    public void constitutionTestPageLoadsItsUrlAndReturnsOk() {
+        String url = sBackend.getBaseUrl() + "/tizhi/test";
+        TiZhiCheckWebViewActivity activity = open(TiZhiCheckWebViewActivity.class, TiZhiCheckFragment.URLWEB, url);
+        assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.wv_protocols)).getLastLoadedUrl());
+
+        activity.findViewById(R.id.navigation_icon).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void compositionDetailHasATabPerCategoryOfTheDay() throws Exception {
+        login();
+        CompositionDetailActivity activity = open(CompositionDetailActivity.class, "date", "2026-11-12");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabView)).getChildAt(0);
+        waitFor(() -> tabs.getChildCount() > 0);
+
+        assertEquals(1, tabs.getChildCount());
+        assertEquals("人体成分", ((TextView) tabs.getChildAt(0)).getText().toString());
+    }
+}
