@@ -60,21 +60,21 @@ public class Kneadsql {
 	
 	
 	/**
-	 * Looks up the trimmed name in sqlite_master through db. Returns false when db is null or the
-	 * count is zero.
+	 * Looks up the trimmed name in sqlite_master through db_alarm, where ALARM_TABLE lives. Returns
+	 * false when db_alarm is null or the count is zero.
 	 */
 	public static boolean tableIsExist(String tabName){
 	       boolean result = false;
-	       if (Kneadsql.db != null){
+	       if (Kneadsql.db_alarm != null){
 	        String sql = "select count(*) as c from sqlite_master where type ='table' and name =?";
 	        String[] args = {tabName.trim()};
 	        Cursor cursor;
 			// The field is typed SQLiteDatabase, so any non-null handle takes the instrumented
 			// branch.
-			if (!(Kneadsql.db instanceof SQLiteDatabase)){
-				cursor = Kneadsql.db.rawQuery(sql, args);
+			if (!(Kneadsql.db_alarm instanceof SQLiteDatabase)){
+				cursor = Kneadsql.db_alarm.rawQuery(sql, args);
 			}else {
-				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) Kneadsql.db, sql, args);
+				cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) Kneadsql.db_alarm, sql, args);
 			}
 			if (cursor.moveToNext()) {
 	            int count = cursor.getInt(0);
