@@ -22,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的服务：标签页 + ViewPager。问诊记录（MyDiagnoseFragment）和视频咨询（VVConsultFragment）两页还没有，
- * 所以现在没有页，显示暂无服务记录。
+ * 我的服务：标签页 + ViewPager，问诊记录（MyDiagnoseFragment）和视频咨询（VVConsultFragment）两页。
  */
 public class ServiceActivity extends BaseActivity {
 
@@ -48,6 +47,8 @@ public class ServiceActivity extends BaseActivity {
 
         mToolbarTitle.setText(R.string.service_title);
         mAdapter = new ServicePagerAdapter(getSupportFragmentManager());
+        mAdapter.add(new MyDiagnoseFragment(), getString(R.string.service_tab_diagnose));
+        mAdapter.add(new VVConsultFragment(), getString(R.string.service_tab_vv));
         mServicePagers.setAdapter(mAdapter);
         mServiceTabs.setViewPager(mServicePagers);
         findViewById(R.id.service_nodata).setVisibility(mAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
@@ -65,6 +66,11 @@ public class ServiceActivity extends BaseActivity {
 
         ServicePagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        void add(Fragment fragment, String title) {
+            mFragments.add(fragment);
+            mTitles.add(title);
         }
 
         @Override

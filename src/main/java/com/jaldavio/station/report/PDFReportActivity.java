@@ -107,7 +107,7 @@ public class PDFReportActivity extends BaseActivity {
     /**
      * 下载到 file；不是 PDF（文件头不是 %PDF）时算失败
      */
-    private static boolean downloadTo(String url, File file) {
+    public static boolean downloadTo(String url, File file) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

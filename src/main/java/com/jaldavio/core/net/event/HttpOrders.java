@@ -38,4 +38,16 @@ public class HttpOrders {
             mReqParams.put("OrderNo", orderNo);
         }
     }
+
+    // 支付：PayType 1 支付宝 2 微信 3 钱包 4 资产
+    public static class Pay extends HttpEvent<Order> {
+        public Pay(String orderNo, int payType, HttpListener<Order> listener) {
+            super(listener);
+            mReqAction = "/Orders/Pay";
+            mReqMethod = 0;
+            mReqParams = new HashMap<>();
+            mReqParams.put("OrderNo", orderNo);
+            mReqParams.put("PayType", String.valueOf(payType));
+        }
+    }
 }

@@ -1,0 +1,70 @@
+package com.jaldavio.station.myservice;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.station.R;
+import com.jaldavio.station.helper.base.BaseActivity;
+import com.jaldavio.station.myservice.bean.ServiceRecordBean;
+import com.jaldavio.station.report.PDFReportActivity;
+import com.jaldavio.station.utils.ToastUtil;
+
+import java.io.File;
+
+/**
+ * 诊断书（处方单）：下载后显示，右上角购药
+ */
+public class PDFActivity extends BaseActivity {
+
+    TextView tv_toolBar;
+    TextView btn_right;
+
+    private String mRecordId;
+
+    public static void startPDFActivity(Context context, ServiceRecordBean record) {
+        Intent intent = new Intent(context, PDFActivity.class);
+        intent.putExtra("id", record.ID);
+        intent.putExtra("url", record.PdfUrl);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_service_pdf);
+        ButterKnife.bind(this);
+        mRecordId = getIntent().getStringExtra("id");
+        tv_toolBar.setText(R.string.service_pdf_title);
+        btn_right.setText(R.string.service_buy_drug);
+        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        String url = getIntent().getStringExtra("url");
+        if (TextUtils.isEmpty(url)) {
+            ToastUtil.show(this, getString(R.string.service_pdf_none));
+            return;
+        }
+        final String from = url.startsWith("/") ? HttpClient.JKFF_URL + url : url;
+        final File file = new File(getCacheDir(), "diagnose_" + mRecordId + ".pdf");
+        new Thread(() -> {
+            final boolean ok = PDFReportActivity.downloadTo(from, file);
+            runOnUiThread(() -> {
+                if (isFinishing())
+                    return;
+                if (ok)
+                    ((PDFView) findViewById(R.id.pdf_view)).fromFile(file).load();
+                else
+                    ToastUtil.show(this, getString(R.string.rs_pdf_failed));
+            });
+        }).start();
+    }
+
+    void clickBuy() {
+        SelectDiagnoseActivity.startSelectDiagnoseActivity(this, mRecordId);
+    }
+}

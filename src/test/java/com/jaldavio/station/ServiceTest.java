@@ -1,0 +1,232 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.Gson;
+import com.jaldavio.address.page.ContainerActivity;
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpEvent;
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.bean.Consignee;
+import com.jaldavio.core.util.SPUtils;
+import com.jaldavio.station.myservice.MyDiagnoseFragment;
+import com.jaldavio.station.myservice.PDFActivity;
+import com.jaldavio.station.myservice.PrescriptionPayActivity;
+import com.jaldavio.station.myservice.SelectDiagnoseActivity;
+import com.jaldavio.station.myservice.ServiceActivity;
+import com.jaldavio.station.myservice.VVConsultDetailActivity;
+import com.jaldavio.station.myservice.VVConsultFragment;
+import com.jaldavio.station.pay.PayActivity;
+import com.jaldavio.station.personalcenter.bean.OrderBean;
+import com.jaldavio.station.personalcenter.personaladapter.OrderListAdapter;
+import com.jaldavio.station.wxapi.WXPayEntryActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public class ServiceTest extends BackendTestBase {
+
+    @Test
+    public void bothServiceTabsShowTheMembersRecords() throws Exception {
+        ServiceActivity service = openService();
+        ListView diagnose = list(service, MyDiagnoseFragment.class);
+        ListView vv = list(service, VVConsultFragment.class);
+
+        assertEquals(2, rows(diagnose));
+        assertEquals("王建国", rowText(diagnose, 0, R.id.tv_doctor));
+        assertEquals("李秀兰", rowText(diagnose, 1, R.id.tv_doctor));
+        assertEquals(2, rows(vv));
+        assertEquals("赵明", rowText(vv, 0, R.id.tv_doctor));
+        assertEquals("待就诊", rowText(vv, 0, R.id.tv_state));
+    }
+
+    @Test
+    public void aVideoConsultLeadsThroughItsPrescriptionsAndAddressToPayment() throws Exception {
+        ServiceActivity service = openService();
+        ListView vv = list(service, VVConsultFragment.class);
+        vv.performItemClick(vv.getAdapter().getView(1, null, vv), 1, 1);
+        VVConsultDetailActivity detail = next(service, VVConsultDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_doctor).contains("陈静"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_show_diagnose).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.goto_room).getVisibility());
+
+        detail.findViewById(R.id.btn_right).performClick();
+        SelectDiagnoseActivity select = next(detail, SelectDiagnoseActivity.class);
+        ListView prescriptions = (ListView) select.findViewById(R.id.select_diagnose_list);
+        waitFor(() -> prescriptions.getCount() == 2);
+        prescriptions.performItemClick(null, 0, 0);
+        prescriptions.performItemClick(null, 1, 1);
+        select.findViewById(R.id.tv_buy).performClick();
+        PrescriptionPayActivity pay = next(select, PrescriptionPayActivity.class);
+        assertEquals("¥37.8", text(pay, R.id.tv_drug_amount));
+        assertEquals("共 3 件药品", text(pay, R.id.tv_drug_number));
+
+        // no address yet: nothing is ordered
+        pay.findViewById(R.id.tv_pay).performClick();
+        assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.ll_consignee_address).performClick();
+        Intent picker = shadowOf(pay).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue(picker.getBooleanExtra(ContainerActivity.TAG_SELECT, false));
+
+        Consignee consignee = new Consignee();
+        consignee.Name = "张三";
+        consignee.Mobile = "13800000000";
+        consignee.Address = "北京市朝阳区建国路 1 号";
+        EventBus.getDefault().post(consignee);
+        assertEquals("张三", text(pay, R.id.tv_name));
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent order = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("37.8", order.getStringExtra("money"));
+        assertEquals("北京市朝阳区建国路 1 号", detail(order.getStringExtra("orderNo")).get("ConsigneeAddress"));
+    }
+
+    @Test
+    public void aDiagnoseRecordShowsItsPdfAndOnlyUnboughtPrescriptionsAreBought() throws Exception {
+        ServiceActivity service = openService();
+        ListView diagnose = list(service, MyDiagnoseFragment.class);
+        diagnose.performItemClick(null, 0, 0);
+        PDFActivity pdf = next(service, PDFActivity.class);
+        waitFor(() -> ((PDFView) pdf.findViewById(R.id.pdf_view)).getSource() != null);
+
+        pdf.findViewById(R.id.btn_right).performClick();
+        SelectDiagnoseActivity select = next(pdf, SelectDiagnoseActivity.class);
+        ListView prescriptions = (ListView) select.findViewById(R.id.select_diagnose_list);
+        waitFor(() -> prescriptions.getCount() == 2);
+        prescriptions.performItemClick(null, 1, 1);// 已购买
+        select.findViewById(R.id.tv_buy).performClick();
+        assertEquals("请选择要购买的处方", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(select).getNextStartedActivity());
+    }
+
+    @Test
+    public void payingThroughTheWalletOrWeChatLeavesTheOrderUnpaid() throws Exception {
+        PayActivity pay = payFromOrderList();
+        assertEquals("订单号：NO20261205001", text(pay, R.id.tv_order_no));
+        assertEquals("服务订单", text(pay, R.id.tv_service_money));
+
+        pay.findViewById(R.id.km_wallet).performClick();
+        pay.findViewById(R.id.confirm).performClick();
+        waitFor(() -> pay.findViewById(R.id.confirm).isEnabled());
+        assertEquals("未支付", text(pay, R.id.tv_pay_state));
+
+        pay.findViewById(R.id.wechat_pay).performClick();
+        pay.findViewById(R.id.confirm).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        WXPayEntryActivity wx = next(pay, WXPayEntryActivity.class);
+        assertEquals("未支付", text(wx, R.id.tv_pay_result));
+        assertEquals("未支付", text(pay, R.id.tv_pay_state));
+        assertEquals(0, Integer.parseInt(detail("NO20261205001").get("OrderState")));
+    }
+
+    @Test
+    public void aPaidAnswerFromTheStandInShowsTheOrderPaid() throws Exception {
+        PayActivity pay = payFromOrderList();
+        PayTask.sResultStatus = "9000";
+        try {
+            pay.findViewById(R.id.confirm).performClick();
+            waitFor(() -> "支付成功".equals(text(pay, R.id.tv_pay_state)));
+            assertFalse(pay.findViewById(R.id.confirm).isEnabled());
+        } finally {
+            PayTask.sResultStatus = "6001";
+        }
+    }
+
+    @Test
+    public void payOpenedWithoutAnOrderCannotPay() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        assertEquals("没有待支付的订单", text(pay, R.id.tv_pay_state));
+        assertFalse(pay.findViewById(R.id.confirm).isEnabled());
+    }
+
+    private ServiceActivity openService() throws Exception {
+        login();
+        SPUtils.put(PApplication.instance, "mMemberID", "m1001");
+        return Robolectric.buildActivity(ServiceActivity.class).setup().get();
+    }
+
+    // the order list's pay button, as a row of MyOrderActivity would show it
+    private PayActivity payFromOrderList() throws Exception {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderBean.DataBean order = new Gson().fromJson("{\"OrderNo\":\"NO20261205001\",\"OrderState\":0,"
+                + "\"TEName\":\"肩颈推拿手法\",\"Price\":99,\"OrderCreatetime\":\"2026-12-05 09:00:00\"}", OrderBean.DataBean.class);
+        OrderListAdapter adapter = new OrderListAdapter(host, Collections.singletonList(order));
+        adapter.getView(0, null, null).findViewById(R.id.tv_pay).performClick();
+        return next(host, PayActivity.class);
+    }
+
+    private static ListView list(ServiceActivity service, Class<? extends Fragment> page) throws Exception {
+        for (Fragment f : service.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                ListView list = (ListView) f.getView().findViewById(R.id.doctor_page_listview);
+                waitFor(() -> rows(list) > 0);
+                return list;
+            }
+        }
+        throw new AssertionError(page + " not shown");
+    }
+
+    private static int rows(ListView list) {
+        return list.getCount() - list.getFooterViewsCount();
+    }
+
+    private static String rowText(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        drainMainLooper();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    // the order as the backend keeps it
+    private static Map<String, String> detail(String orderNo) throws Exception {
+        final List<Map<String, String>> out = new ArrayList<>();
+        new HttpClient(PApplication.instance, new HttpEvent<Map<String, String>>(new HttpListener<Map<String, String>>() {
+            @Override
+            public void onSuccess(Map<String, String> response) {
+                out.add(response);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        }) {
+            {
+                mReqAction = "/Orders/GetDetail";
+                mReqMethod = 1;
+                mReqParams = Collections.singletonMap("OrderNo", orderNo);
+            }
+        }).start();
+        waitFor(() -> !out.isEmpty());
+        return out.get(0);
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the WeChat open SDK's BaseResp (com.tencent.mm.opensdk), written from its callers.
+package com.tencent.mm.opensdk.modelbase;
+
+public class BaseResp {
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+    }
+
+    public int errCode;
+    public String errStr;
+}
