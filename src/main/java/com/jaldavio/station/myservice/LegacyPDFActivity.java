@@ -6,10 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
-import com.jaldavio.station.report.PDFReportActivity;
 import com.jaldavio.station.utils.ToastUtil;
 
 import java.io.File;
@@ -38,18 +36,14 @@ public class LegacyPDFActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         if (url == null)
             return;
-        final String from = url.startsWith("/") ? HttpClient.JKFF_URL + url : url;
         final File file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "diagnose.pdf");
         downloadState = 2;
         mActionTxt.setText(R.string.service_pdf_downloading);
-        new Thread(() -> {
-            final boolean ok = PDFReportActivity.downloadTo(from, file);
-            runOnUiThread(() -> {
-                downloadState = ok ? 1 : -1;
-                dpfDestinationPath = file.getAbsolutePath();
-                mActionTxt.setText(ok ? R.string.service_pdf_open : R.string.service_pdf_redownload);
-            });
-        }).start();
+        PDFActivity.download(this, url, file, ok -> {
+            downloadState = ok ? 1 : -1;
+            dpfDestinationPath = file.getAbsolutePath();
+            mActionTxt.setText(ok ? R.string.service_pdf_open : R.string.service_pdf_redownload);
+        });
     }
 
     void launchOpenPDFIntent(String path) {

@@ -1,5 +1,6 @@
 package com.jaldavio.station.myservice;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,18 +50,27 @@ public class PDFActivity extends BaseActivity {
             ToastUtil.show(this, getString(R.string.service_pdf_none));
             return;
         }
-        final String from = url.startsWith("/") ? HttpClient.JKFF_URL + url : url;
         final File file = new File(getCacheDir(), "diagnose_" + mRecordId + ".pdf");
+        download(this, url, file, ok -> {
+            if (isFinishing())
+                return;
+            if (ok)
+                ((PDFView) findViewById(R.id.pdf_view)).fromFile(file).load();
+            else
+                ToastUtil.show(this, getString(R.string.rs_pdf_failed));
+        });
+    }
+
+    interface OnDownloaded {
+        void onDownloaded(boolean ok);
+    }
+
+    // 在后台下载，地址以 / 开头时是相对服务器的路径；结果回到主线程
+    static void download(final Activity activity, String url, final File file, final OnDownloaded done) {
+        final String from = url.startsWith("/") ? HttpClient.JKFF_URL + url : url;
         new Thread(() -> {
             final boolean ok = PDFReportActivity.downloadTo(from, file);
-            runOnUiThread(() -> {
-                if (isFinishing())
-                    return;
-                if (ok)
-                    ((PDFView) findViewById(R.id.pdf_view)).fromFile(file).load();
-                else
-                    ToastUtil.show(this, getString(R.string.rs_pdf_failed));
-            });
+            activity.runOnUiThread(() -> done.onDownloaded(ok));
         }).start();
     }
 
