@@ -57,6 +57,12 @@ public class ServiceTest extends BackendTestBase {
         assertEquals(2, rows(vv));
         assertEquals("赵明", rowText(vv, 0, R.id.tv_doctor));
         assertEquals("待就诊", rowText(vv, 0, R.id.tv_state));
+
+        // 发起视频咨询 leads to the 问诊 tab
+        service.findViewById(R.id.vv_tv).performClick();
+        Intent diagnoseTab = shadowOf(service).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), diagnoseTab.getComponent().getClassName());
+        assertEquals(3, diagnoseTab.getIntExtra("tab", -1));
     }
 
     @Test
@@ -121,15 +127,19 @@ public class ServiceTest extends BackendTestBase {
     }
 
     @Test
-    public void payingThroughTheWalletOrWeChatLeavesTheOrderUnpaid() throws Exception {
+    public void payingAnOrderAnyWayLeavesItUnpaid() throws Exception {
         PayActivity pay = payFromOrderList();
         assertEquals("订单号：NO20261205001", text(pay, R.id.tv_order_no));
         assertEquals("服务订单", text(pay, R.id.tv_service_money));
 
-        pay.findViewById(R.id.km_wallet).performClick();
-        pay.findViewById(R.id.confirm).performClick();
-        waitFor(() -> pay.findViewById(R.id.confirm).isEnabled());
-        assertEquals("未支付", text(pay, R.id.tv_pay_state));
+        // Alipay (chosen first), then the wallet, which only the backend answers
+        for (int way : new int[]{R.id.alipay_pay, R.id.km_wallet}) {
+            pay.findViewById(way).performClick();
+            pay.findViewById(R.id.confirm).performClick();
+            assertFalse(pay.findViewById(R.id.confirm).isEnabled());
+            waitFor(() -> pay.findViewById(R.id.confirm).isEnabled());
+            assertEquals("未支付", text(pay, R.id.tv_pay_state));
+        }
 
         pay.findViewById(R.id.wechat_pay).performClick();
         pay.findViewById(R.id.confirm).performClick();
