@@ -85,15 +85,21 @@ class Routes {
             }
         }
         JsonObject update = obj(route, "update");
+        // "when": {param: value} runs the update only for that value; "optional" lets it find none
+        JsonObject when = obj(update, "when");
+        for (Map.Entry<String, JsonElement> e : when == null ? new JsonObject().entrySet() : when.entrySet()) {
+            if (!e.getValue().getAsString().equals(params.get(e.getKey())))
+                update = null;
+        }
         if (update != null) {
             JsonElement target = get(str(update, "in"), user);
             List<JsonObject> hits = target != null && target.isJsonArray()
                     ? select(target.getAsJsonArray(), obj(update, "where"), ctx, true)
                     : target != null && target.isJsonObject() ? Collections.singletonList(target.getAsJsonObject())
                     : Collections.<JsonObject>emptyList();
-            if (hits.isEmpty())
+            if (hits.isEmpty() && !update.has("optional"))
                 throw new Backend.Fail(1, str(update, "msg") != null ? str(update, "msg") : "记录不存在");
-            for (JsonObject hit : update.has("first") ? hits.subList(0, 1) : hits) {
+            for (JsonObject hit : update.has("first") && !hits.isEmpty() ? hits.subList(0, 1) : hits) {
                 set(hit, obj(update, "set"), ctx);
                 JsonObject inc = obj(update, "inc");
                 if (inc != null) {
@@ -104,7 +110,7 @@ class Routes {
                     }
                 }
             }
-            record = hits.get(0);
+            record = hits.isEmpty() ? null : hits.get(0);
         }
         JsonObject add = obj(route, "add");
         if (add != null) {

@@ -109,6 +109,30 @@ public class RequestPipelineTest extends BackendTestBase {
     }
 
     @Test
+    public void twoRequestsInFlightBothGetTheirAnswerAfterATokenRenewal() throws Exception {
+        PApplication.instance.setAppToken("stale");
+        final String[] answers = new String[2];
+        for (int i = 0; i < 2; i++) {
+            final int n = i;
+            new HttpClient(RuntimeEnvironment.getApplication(), new HttpUser.Login("13800000000", "123456",
+                    new HttpListener<UserData>() {
+                        @Override
+                        public void onSuccess(UserData response) {
+                            answers[n] = response.mUserCNName;
+                        }
+
+                        @Override
+                        public void onError(int code, String message) {
+                            answers[n] = message;
+                        }
+                    })).start();
+        }
+        waitFor(() -> answers[0] != null && answers[1] != null);
+        assertEquals("张三", answers[0]);
+        assertEquals("张三", answers[1]);
+    }
+
+    @Test
     public void expiredAppTokenIsFetchedAgainAndTheRequestRetried() throws Exception {
         PApplication.instance.setAppToken("stale");
         send(new HttpUser.Login("13800000000", "123456", listener()));

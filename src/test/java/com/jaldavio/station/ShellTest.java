@@ -62,6 +62,19 @@ public class ShellTest extends BackendTestBase {
     }
 
     @Test
+    public void mallCarriesTheUsersTokenAfterALogin() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4)).setup();
+        mControllers.add(controller);
+        android.webkit.WebView mall = (android.webkit.WebView) controller.get().findViewById(R.id.mWebview);
+        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("usertoken=&"));
+
+        UserData user = login();
+        EventBus.getDefault().post(new EventLoginApi.Login());
+        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("usertoken=" + user.mUserToken + "&"));
+    }
+
+    @Test
     public void memberSwitchPostsSwitchMemberAndTheHealthTabRefreshes() throws Exception {
         MainActivity activity = loggedInMain();
         TextView physical = (TextView) activity.findViewById(R.id.physicalTv);

@@ -375,6 +375,7 @@ public class HttpClient {
     }
 
     private boolean filterEvt(int code) {
+        mHttpFilter.setHttpClient(this);
         switch (code) {
             case 2:
                 mHttpFilter.onTokenExpire();

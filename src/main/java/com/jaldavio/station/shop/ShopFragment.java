@@ -13,10 +13,15 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseFragment;
 import com.jaldavio.station.myhealth.ProgressWebView;
 import com.jaldavio.station.utils.MailUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 商城标签：经商城的用户认证打开 H5 商城
@@ -43,7 +48,20 @@ public class ShopFragment extends BaseFragment {
             }
         });
         loadHome();
+        EventBus.getDefault().register(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    // 登录后带上用户的令牌重新打开商城
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(EventLoginApi.Login login) {
+        onClick();
     }
 
     private void loadHome() {
