@@ -2,6 +2,7 @@ package com.jaldavio.login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,12 +40,15 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             mMobile.setText(info.userName);
         findViewById(R.id.navigation_icon).setOnClickListener(this);
         findViewById(R.id.btn_login).setOnClickListener(this);
+        findViewById(R.id.tv_register).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.navigation_icon) {
             finish();
+        } else if (v.getId() == R.id.tv_register) {
+            startActivity(new Intent(this, RegisterActivity.class));
         } else {
             login();
         }

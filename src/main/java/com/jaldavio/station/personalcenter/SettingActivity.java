@@ -17,9 +17,11 @@ import com.jaldavio.login.LoginActivity;
 import com.jaldavio.personinfo.PersonInfoActivity;
 import com.jaldavio.station.PApplication;
 import com.jaldavio.station.R;
+import com.jaldavio.station.account.ModifyPasswordActivity;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.utils.PUtils;
 import com.jaldavio.station.main.AboutUsActivity;
+import com.jaldavio.station.personalcenter.setting.FeedBookActivity;
 import com.winson.ui.widget.RateLayout;
 
 /**
@@ -80,10 +82,10 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_update_login_password:
-                // 修改密码页（ModifyPasswordActivity）还没有
+                startActivity(new Intent(this, ModifyPasswordActivity.class));
                 break;
             case R.id.ll_suggestion:
-                // 意见反馈页（FeedBookActivity）还没有
+                startActivity(new Intent(this, FeedBookActivity.class));
                 break;
             case R.id.ll_about:
                 startActivity(new Intent(this, AboutUsActivity.class));
