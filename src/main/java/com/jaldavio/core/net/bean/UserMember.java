@@ -16,6 +16,8 @@ public class UserMember implements Serializable {
     public int mIDType;
     public String mIDNumber;
     public String mIsDefault;
+    // 民族，Ethnic 的 key
+    public String mNation;
 
     public UserMember() {
     }

@@ -34,6 +34,8 @@ public class HttpUserMember {
             mReqParams.put("Relation", String.valueOf(member.mRelation));
             mReqParams.put("IDNumber", member.mIDNumber);
             mReqParams.put("Type", type);
+            if (member.mNation != null)
+                mReqParams.put("Nation", member.mNation);
             if (identifyCode != null)
                 mReqParams.put("IdentifyCode", identifyCode);
         }
