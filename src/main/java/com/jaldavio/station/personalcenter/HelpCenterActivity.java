@@ -1,5 +1,6 @@
 package com.jaldavio.station.personalcenter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,13 +44,13 @@ public class HelpCenterActivity extends BaseActivity {
     void myOnclick(View view) {
         switch (view.getId()) {
             case R.id.ll_common_problem:
-                // 常见问题页（CommonProblemsActivity）还没有
+                startActivity(new Intent(this, CommonProblemsActivity.class));
                 break;
             case R.id.ll_faultRepair:
-                // 故障报修页（FaultRepairActivity）还没有
+                startActivity(new Intent(this, FaultRepairActivity.class));
                 break;
             case R.id.ll_service_point:
-                // 服务网点页（ServicePointListActivity）还没有
+                startActivity(new Intent(this, ServicePointListActivity.class));
                 break;
         }
     }

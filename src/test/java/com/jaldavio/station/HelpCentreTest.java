@@ -1,0 +1,44 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.station.personalcenter.HelpCenterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class HelpCentreTest extends BackendTestBase {
+
+    private static Activity open(Activity from, int row) throws Exception {
+        from.findViewById(row).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    @Test
+    public void faultRepairIsSubmittedAndTheServicePointOpensOnTheMap() throws Exception {
+        login();
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        Activity repair = open(help, R.id.ll_faultRepair);
+        ((EditText) repair.findViewById(R.id.repair_content)).setText("血压计开不了机");
+        ((EditText) repair.findViewById(R.id.repair_phoneNum_et)).setText("13800000000");
+        repair.findViewById(R.id.submit).performClick();
+        waitFor(repair::isFinishing);
+        Activity problems = open(help, R.id.ll_common_problem);
+        assertEquals(HttpClient.WEB_PREFIX + "/HealthLife/CommonProblems",
+                shadowOf((android.webkit.WebView) problems.findViewById(R.id.common_problems_webview)).getLastLoadedUrl());
+        drainMainLooper();
+
+        Activity points = open(help, R.id.ll_service_point);
+        Activity map = open(points, R.id.tv_shanghai_service_adraess);
+        map.findViewById(R.id.im_map_daohang).performClick();
+        assertTrue(shadowOf(map).getNextStartedActivity().getData().toString().startsWith("geo:31.2304,121.4737"));
+    }
+}
