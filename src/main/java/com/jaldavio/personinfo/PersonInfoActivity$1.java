@@ -30,6 +30,7 @@ class PersonInfoActivity$1 implements View.OnClickListener {
         if (this.activity.is_patient) {
             EventApi.NickName nickName = new EventApi.NickName();
             nickName.nickname = this.activity.mNameTxt.getText().toString();
+            EventBus.getDefault().post(nickName);
         }
         // The screen is left whether or not any event was posted.
         this.activity.onBackPressed();

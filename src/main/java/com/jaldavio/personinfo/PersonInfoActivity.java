@@ -1,6 +1,7 @@
 package com.jaldavio.personinfo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,12 +14,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jaldavio.core.net.HttpClient;
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.event.HttpUser;
+import com.jaldavio.core.setmeal.SetMealDataBean;
+import com.jaldavio.core.setmeal.httpSetMeal;
+import com.jaldavio.core.util.ToastUtils;
+import com.jaldavio.station.MainActivity;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.utils.LibUtils;
+import com.jaldavio.station.helper.utils.PictureUtils;
+import com.winson.ui.widget.CommonAdapter;
+import com.winson.ui.widget.ViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.winson.ui.widget.RateLayout;
 import com.winson.ui.widget.listview.PageListView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +91,9 @@ public class PersonInfoActivity extends BaseActivity {
     boolean saveHeadSucces;
     boolean is_patient;
 
+    private final List<SetMealDataBean> mSetMeals = new ArrayList<>();
+    private SetMealAdapter mSetMealAdapter;
+
     public static void startPersonInfoActivity(Activity activity, boolean isPatient, String userId,
                                                String photoUrl, String name, String mobile) {
         Intent intent = new Intent(activity, PersonInfoActivity.class);
@@ -112,13 +127,98 @@ public class PersonInfoActivity extends BaseActivity {
         mPhoneNumberTxt.setText(intent.getStringExtra(MOBILE));
         mDoctorInfo.setVisibility(is_patient ? View.GONE : View.VISIBLE);
 
-        // 已购套餐列表和套餐详情随个人中心接上，先显示暂无套餐
-        buySetMealListview.setVisibility(View.GONE);
-        buySetMealNoData.setVisibility(View.VISIBLE);
+        mSetMealAdapter = new SetMealAdapter(this, mSetMeals);
+        buySetMealListview.setAdapter(mSetMealAdapter);
+        buySetMealListview.setOnPageLoadListener(new SetMealLoader(this));
+        buySetMealListview.setOnItemClickListener((parent, view, position, id) ->
+                SetMealDetailActivity.startSetMealDetailActivity(this, mSetMeals.get(position)));
+        buySetMealListview.refresh();
+    }
+
+    // 已购套餐，按页加载
+    static class SetMealLoader implements PageListView.OnPageLoadListener, HttpListener<List<SetMealDataBean>> {
+        private final PersonInfoActivity mActivity;
+
+        SetMealLoader(PersonInfoActivity activity) {
+            mActivity = activity;
+        }
+
+        @Override
+        public void onRefreshData() {
+            mActivity.mSetMeals.clear();
+            onLoadPageData();
+        }
+
+        @Override
+        public void onLoadPageData() {
+            PageListView list = mActivity.buySetMealListview;
+            new HttpClient(mActivity, new httpSetMeal.GetCurrentUserPackageConsumes(list.getPageIndex(),
+                    list.getPageSize(), null, null, this)).start();
+        }
+
+        @Override
+        public void onSuccess(List<SetMealDataBean> setMeals) {
+            mActivity.mSetMeals.addAll(setMeals);
+            mActivity.mSetMealAdapter.notifyDataSetChanged();
+            mActivity.buySetMealListview.finishLoad(setMeals.size());
+            boolean empty = mActivity.mSetMeals.isEmpty();
+            mActivity.buySetMealListview.setVisibility(empty ? View.GONE : View.VISIBLE);
+            mActivity.buySetMealNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            mActivity.buySetMealListview.loadFailed();
+            ToastUtils.showShort(message);
+        }
+    }
+
+    static class SetMealAdapter extends CommonAdapter<SetMealDataBean> {
+        SetMealAdapter(Context context, List<SetMealDataBean> setMeals) {
+            super(context, R.layout.item_set_meal, setMeals);
+        }
+
+        @Override
+        public void convert(ViewHolder holder, SetMealDataBean item, int position) {
+            ((TextView) holder.findViewById(R.id.tv_set_meal_name)).setText(item.getUserPackageName());
+            ((TextView) holder.findViewById(R.id.tv_set_meal_state)).setText(item.getStatusText() + "  " + item.getEndTime());
+        }
     }
 
     void openPictureDialog() {
-        // 选图并上传头像：上传接口还没有
+        PictureUtils.pick(this);
+    }
+
+    // 选好的头像立即上传
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        final String path = PictureUtils.onResult(this, requestCode, resultCode, data);
+        if (path == null)
+            return;
+        mSelectPath.clear();
+        mSelectPath.add(path);
+        ImageLoader.getInstance().displayImage("file://" + path, mHeadPortraitImage, LibUtils.getCircleDisplayOptions(R.mipmap.head));
+        new HttpClient(this, new HttpUser.UploadHeadPhoto(new File(path), new HeadPhotoListener(this))).imageStart();
+    }
+
+    static class HeadPhotoListener implements HttpListener<String> {
+        private final PersonInfoActivity mActivity;
+
+        HeadPhotoListener(PersonInfoActivity activity) {
+            mActivity = activity;
+        }
+
+        @Override
+        public void onSuccess(String response) {
+            mActivity.saveHeadSucces = true;
+            ToastUtils.showShort(R.string.person_head_saved);
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            ToastUtils.showShort(message);
+        }
     }
 
     void goodAtDisease() {
@@ -129,8 +229,9 @@ public class PersonInfoActivity extends BaseActivity {
         // 编辑个人简介：编辑页（ModificationInfoActivity）还没有
     }
 
+    // 去购买套餐：打开商城标签
     @OnClick(R.id.set_meal_no_data_tv)
     void onViewClicked() {
-        // 去购买套餐：商城页还没有
+        startActivity(new Intent(this, MainActivity.class).putExtra("tab", MainActivity.TAB_MALL));
     }
 }

@@ -5,15 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jaldavio.core.net.bean.UserData;
+import com.jaldavio.personinfo.EventApi;
 import com.jaldavio.personinfo.PersonInfoActivity;
+import com.jaldavio.personinfo.SetMealDetailActivity;
 import com.jaldavio.station.personalcenter.SettingActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 public class PersonalCenterTest extends BackendTestBase {
 
@@ -28,15 +39,59 @@ public class PersonalCenterTest extends BackendTestBase {
         assertTrue(setting.isFinishing());
     }
 
-    @Test
-    public void profileShowsTheUsersNameAndMobile() throws Exception {
+    private PersonInfoActivity profile() throws Exception {
         UserData user = login();
         Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
         PersonInfoActivity.startPersonInfoActivity(menuHost, true, "", user.mUrl, user.mUserCNName, user.mMobile);
-        PersonInfoActivity profile = Robolectric.buildActivity(PersonInfoActivity.class,
+        return Robolectric.buildActivity(PersonInfoActivity.class,
                 Shadows.shadowOf(menuHost).getNextStartedActivity()).setup().get();
+    }
 
+    @Test
+    public void profileShowsTheUsersNameAndMobileAndAPackageOpensItsDetail() throws Exception {
+        PersonInfoActivity profile = profile();
         assertEquals("张三", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13800000000", ((TextView) profile.findViewById(R.id.tv_phone_number)).getText().toString());
+
+        ListView packages = (ListView) profile.findViewById(R.id.buy_set_meal_listview);
+        waitFor(() -> packages.getVisibility() == View.VISIBLE);
+        packages.performItemClick(null, 0, 0);
+        Activity detail = Robolectric.buildActivity(SetMealDetailActivity.class,
+                Shadows.shadowOf(profile).getNextStartedActivity()).setup().get();
+        TextView type = (TextView) detail.findViewById(R.id.item_setmeal_type);
+        waitFor(() -> type.getText().toString().equals("家庭医生套餐（699元/年）"));
+        ListView details = (ListView) detail.findViewById(R.id.set_meal_detail_lv);
+        assertEquals("剩余6次 / 共10次", ((TextView) details.getAdapter().getView(0, null, details)
+                .findViewById(R.id.item_set_meal_detail_jinLuoCheck)).getText().toString());
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndBackTellsTheMenuThePhotoAndNickname() throws Exception {
+        PersonInfoActivity profile = profile();
+        profile.findViewById(R.id.ll_head_portrait).performClick();
+        Intent pick = Shadows.shadowOf(profile).getNextStartedActivity();
+        File photo = File.createTempFile("head", ".jpg");
+        Shadows.shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("头像已更新", ShadowToast.getTextOfLatestToast());
+
+        EventBus.getDefault().register(this);
+        profile.findViewById(R.id.navigation_btn).performClick();
+        EventBus.getDefault().unregister(this);
+        assertTrue(mHeadPhoto.photoUrl.endsWith(".jpg"));
+        assertEquals("张三", mNickName.nickname);
+    }
+
+    private EventApi.HeadPhoto mHeadPhoto;
+    private EventApi.NickName mNickName;
+
+    @Subscribe
+    public void onHeadPhoto(EventApi.HeadPhoto headPhoto) {
+        mHeadPhoto = headPhoto;
+    }
+
+    @Subscribe
+    public void onNickName(EventApi.NickName nickName) {
+        mNickName = nickName;
     }
 }

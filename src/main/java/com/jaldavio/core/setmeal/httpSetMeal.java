@@ -117,7 +117,7 @@ public interface httpSetMeal {
          * This class is declared inside GetCurrentUserPackageConsumes without static, so it is an
          * inner class and needs an instance of that class to be created. It sets no params.
          */
-        class GetSetMealDetail extends HttpEvent<SetMealDetail> {
+        public class GetSetMealDetail extends HttpEvent<SetMealDetail> {
 
             public GetSetMealDetail(HttpListener<SetMealDetail> mListener) {
                 super(mListener);
