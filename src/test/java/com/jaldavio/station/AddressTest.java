@@ -39,8 +39,7 @@ public class AddressTest extends BackendTestBase {
         login();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.menu_left_address_LL).performClick();
-        ContainerActivity addresses = Robolectric.buildActivity(ContainerActivity.class,
-                shadowOf(setting).getNextStartedActivity()).setup().get();
+        ContainerActivity addresses = (ContainerActivity) next(setting);
         assertEquals(0, listOf(addresses).getCount());
 
         addresses.findViewById(R.id.tv_add).performClick();

@@ -2,6 +2,8 @@ package com.jaldavio.station;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.After;
@@ -9,6 +11,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.jaldavio.core.net.HttpClient;
@@ -77,6 +80,13 @@ public abstract class BackendTestBase {
         waitFor(() -> user[0] != null);
         PApplication.instance.setUserData(user[0]);
         return user[0];
+    }
+
+    // builds the screen the given one started last
+    protected static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                intent).setup().get();
     }
 
     protected static void waitFor(Callable<Boolean> condition) throws Exception {

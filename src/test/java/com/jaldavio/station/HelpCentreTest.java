@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.jaldavio.core.net.HttpClient;
@@ -18,8 +17,7 @@ public class HelpCentreTest extends BackendTestBase {
 
     private static Activity open(Activity from, int row) throws Exception {
         from.findViewById(row).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        return next(from);
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.jaldavio.core.net.bean.UserData;
 import com.jaldavio.personinfo.EventApi;
 import com.jaldavio.personinfo.PersonInfoActivity;
-import com.jaldavio.personinfo.SetMealDetailActivity;
 import com.jaldavio.station.personalcenter.SettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,8 +42,7 @@ public class PersonalCenterTest extends BackendTestBase {
         UserData user = login();
         Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
         PersonInfoActivity.startPersonInfoActivity(menuHost, true, "", user.mUrl, user.mUserCNName, user.mMobile);
-        return Robolectric.buildActivity(PersonInfoActivity.class,
-                Shadows.shadowOf(menuHost).getNextStartedActivity()).setup().get();
+        return (PersonInfoActivity) next(menuHost);
     }
 
     @Test
@@ -56,8 +54,7 @@ public class PersonalCenterTest extends BackendTestBase {
         ListView packages = (ListView) profile.findViewById(R.id.buy_set_meal_listview);
         waitFor(() -> packages.getVisibility() == View.VISIBLE);
         packages.performItemClick(null, 0, 0);
-        Activity detail = Robolectric.buildActivity(SetMealDetailActivity.class,
-                Shadows.shadowOf(profile).getNextStartedActivity()).setup().get();
+        Activity detail = next(profile);
         TextView type = (TextView) detail.findViewById(R.id.item_setmeal_type);
         waitFor(() -> type.getText().toString().equals("家庭医生套餐（699元/年）"));
         ListView details = (ListView) detail.findViewById(R.id.set_meal_detail_lv);
