@@ -19,6 +19,7 @@ import com.jaldavio.address.page.ContainerActivity;
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpEvent;
 import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.address.EventAddressApi;
 import com.jaldavio.core.net.bean.Consignee;
 import com.jaldavio.core.util.SPUtils;
 import com.jaldavio.station.myservice.MyDiagnoseFragment;
@@ -98,7 +99,9 @@ public class ServiceTest extends BackendTestBase {
         consignee.Name = "张三";
         consignee.Mobile = "13800000000";
         consignee.Address = "北京市朝阳区建国路 1 号";
-        EventBus.getDefault().post(consignee);
+        EventAddressApi.Select select = new EventAddressApi.Select();
+        select.consignee = consignee;
+        EventBus.getDefault().post(select);
         assertEquals("张三", text(pay, R.id.tv_name));
         pay.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.address.EventAddressApi;
 import com.jaldavio.core.net.bean.Consignee;
 import com.jaldavio.core.net.bean.Order;
 import com.jaldavio.core.net.event.HttpOrders;
@@ -29,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
- * 处方支付：选中的处方、收货地址（地址页选择后以 Consignee 发回），下单后去支付
+ * 处方支付：选中的处方、收货地址（地址页选择后以 EventAddressApi.Select 发回），下单后去支付
  */
 public class PrescriptionPayActivity extends BaseActivity {
 
@@ -91,8 +92,8 @@ public class PrescriptionPayActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEvent(Consignee consignee) {
-        mConsignee = consignee;
+    public void onEvent(EventAddressApi.Select select) {
+        mConsignee = select.consignee;
         showConsignee();
     }
 
