@@ -99,9 +99,9 @@ public class ServiceTest extends BackendTestBase {
         consignee.Name = "张三";
         consignee.Mobile = "13800000000";
         consignee.Address = "北京市朝阳区建国路 1 号";
-        EventAddressApi.Select select = new EventAddressApi.Select();
-        select.consignee = consignee;
-        EventBus.getDefault().post(select);
+        EventAddressApi.Select picked = new EventAddressApi.Select();
+        picked.consignee = consignee;
+        EventBus.getDefault().post(picked);
         assertEquals("张三", text(pay, R.id.tv_name));
         pay.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
