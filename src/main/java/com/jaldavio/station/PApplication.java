@@ -13,6 +13,7 @@ import com.jaldavio.core.net.event.Http_getKmyyUrl_Event;
 import com.jaldavio.core.util.LogUtils;
 import com.jaldavio.core.util.SPUtils;
 import com.jaldavio.core.util.ToastUtils;
+import com.jaldavio.imchat.utils.Foreground;
 import com.melrirex.massagecenter.bluetooth.BtDevice;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -30,6 +31,7 @@ public class PApplication extends BaseApplication {
         super.onCreate();
         instance = this;
         ToastUtils.init(this);
+        Foreground.init(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         mHttpFilter = new StationHttpFilter(this);
 
