@@ -14,13 +14,19 @@ import com.jaldavio.station.PApplication;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.personalcenter.personaladapter.EquipementAdapter;
+import com.melrirex.massagecenter.bluetooth.BleManager;
 import com.melrirex.massagecenter.bluetooth.BtDevice;
+import com.melrirex.massagecenter.event.EventGetChairID;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的设备：列出已绑定的按摩椅（BleManager 连接成功后存进 PApplication），没有时显示暂无设备。
+ * 我的设备：列出已绑定的按摩椅（BleManager 连接成功后存进 PApplication），没有时显示暂无设备；添加按钮搜索并连接按摩椅。
  */
 public class MyEquipementActivity extends BaseActivity {
 
@@ -43,11 +49,28 @@ public class MyEquipementActivity extends BaseActivity {
 
         mAdapter = new EquipementAdapter(this, mDevices);
         equipementListview.setAdapter(mAdapter);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        showDevices();
+    }
+
+    // 连上的椅子报出编号后由 BleManager.saveDevice 存下
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventGetChairID event) {
+        showDevices();
+    }
+
+    private void showDevices() {
         mDevices.clear();
         BtDevice device = PApplication.getApplication(this).getUserDevice();
         if (device != null) {
@@ -60,6 +83,7 @@ public class MyEquipementActivity extends BaseActivity {
 
     @OnClick(R.id.add_equipement_item)
     void onClick() {
-        // 添加设备要扫描并连接设备，那个页面还没有
+        BleManager.getInstance().initBleManagerSetting(this);
+        BleManager.getInstance().scanDevice();
     }
 }

@@ -99,7 +99,7 @@ public class BleConstant {
     public static final String HANDGASBAG = "7BA0014A66";
     public static final String WAISTGASBAG = "7BA0014965";
     public static final String VOICEOPEN = "7BA00188A4";//其他
-    public static final String VOICECLOSE = "7BA00189A5 ";
+    public static final String VOICECLOSE = "7BA00189A5";
     public static final String SHOULDERPRESS = "7BA001203C";//肩部压力
     public static final String WAISTPRESS = "7BA001223E";
     public static final String FOOTPRESS = "7BA001233F";
@@ -122,8 +122,8 @@ public class BleConstant {
     public static final String HOTOFF = "7BA001102C";
     public static final String GASBAGADD() { return MassageDevice.deviceType == 2 ? "7BA0014763": "7BA0012440"; }
     public static final String GASBAGREDUCE() { return MassageDevice.deviceType == 2 ? "7BA0014662": "7BA0012541"; }
-    public static final String POWERREDUCE() { return MassageDevice.deviceType == 2 ? "7BA0011D39": "7BA0011B33"; }
-    public static final String POWERADD() { return MassageDevice.deviceType == 2 ? "7BA0011F3B": "7BA0011A32"; }
+    public static final String POWERREDUCE() { return MassageDevice.deviceType == 2 ? "7BA0011D39": "7BA0011B37"; }
+    public static final String POWERADD() { return MassageDevice.deviceType == 2 ? "7BA0011F3B": "7BA0011A36"; }
     /**
      * Only the array reference is final; its elements can still be reassigned.
      */

@@ -164,9 +164,9 @@ public class BleManager {
     }
 
     public void initBleManagerSetting(Context context) {
+        if (context != this.context) { showDeviceView = null; waittingDialog = null; }
         this.context = context;
-        // The adapter and handler are created once. context is replaced on every call, but the
-        // dialog and list keep the context from the first call.
+        // The adapter and handler are created once; a new context gets a new dialog and list.
         if (bluetoothAdapter == null) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             bleStateHandler = new BleStateHandler(this);

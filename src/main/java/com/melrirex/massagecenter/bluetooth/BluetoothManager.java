@@ -35,6 +35,7 @@ public class BluetoothManager {
     public BluetoothManager(BluetoothService service) {
         this.myService = service;
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        initUUID();
     }
 
     /**

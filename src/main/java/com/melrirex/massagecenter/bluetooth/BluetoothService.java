@@ -271,7 +271,7 @@ public class BluetoothService extends Service {
 				}
 
 				String readString = BluetoothConnector.read(data, 0);
-				if (readString.equals("error")) {
+				if ("error".equals(readString)) {
 					if (dataReciver != null) {
 						dataReciver.onRecivedData(readString);
 					}

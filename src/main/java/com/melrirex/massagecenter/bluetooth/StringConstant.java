@@ -52,8 +52,8 @@ public class StringConstant {
     //按摩效果
     public static final String TURNOFF = "7BA001314D";
     public static final String TURNOFFRCV = "7BB001315D";
-    public final static String POWERADD = "7BA0011A32";
-    public final static String POWERREDUCE = "7BA0011B33";
+    public final static String POWERADD = "7BA0011A36";
+    public final static String POWERREDUCE = "7BA0011B37";
     //自定义项目
     public final static String SHOULDERPRESS = "7BA001203C";
     public final static String WAISTPRESS = "7BA001223E";
@@ -66,7 +66,7 @@ public class StringConstant {
     //打开语音
     public static final String VOICEOPEN = "7BA00188A4";
     //关闭语音
-    public static final String VOICECLOSE = "7BA00189A5 ";
+    public static final String VOICECLOSE = "7BA00189A5";
     //臂托
     public static final String ARMRESS = "7BA001213D";
     //加热打开/关闭

@@ -115,10 +115,10 @@ public class ZxDataProcessor {
      */
     private boolean isClosing;
     /**
-     * Nothing here runs while no data listener is set, including chair id storage.
+     * Without a data listener only the chair id is taken.
      */
     private void fiterData(String data) {
-        if (iDataListener != null) {
+        if (iDataListener != null || data.startsWith("7BB6")) {
             if (data.startsWith("7BB0")) {     // 正常机型执行成功之后是7BB0
                 this.iDataListener.onOrderRespone(data);;
                 // For deviceType 2, a success reply equal to one of these program replies sets the
@@ -232,8 +232,8 @@ public class ZxDataProcessor {
                 }
             } else if (((resArray[7] & 0b00000111) >>> 2) == 1) {
                 // Reached only with bit 2 set and bit 1 clear, e.g. 0x04 or 0x05; 40 when
-                // CURRENTCHAIRMODE is -1, else 30.
-                if (StringConstant.CURRENTCHAIRMODE == -1) {
+                // EXINGMODE is -1, else 30.
+                if (BleConstant.EXINGMODE == -1) {
                     sendAOrC(40);
                 } else {
                     sendAOrC(30);
@@ -442,9 +442,8 @@ public class ZxDataProcessor {
                     } else {
                         s = "";
                     }
-                    // A detail whose orders value minus one exceeds the total aborts the whole
-                    // array.
-                    if (Integer.parseInt(dataBeen.get(j).getDetailList().get(z).getOrders()) - 1 > sum) {
+                    // A detail whose orders value exceeds the total aborts the whole array.
+                    if (Integer.parseInt(dataBeen.get(j).getDetailList().get(z).getOrders()) > sum) {
                         writeData("7BA001031F", true);
                         return null;
                     } else {

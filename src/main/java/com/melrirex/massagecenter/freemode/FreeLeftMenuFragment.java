@@ -441,7 +441,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 		if( flag ){
 			zxDataProcessor.writeData("7BA00188A4", true);
 		}else{
-			zxDataProcessor.writeData("7BA00189A5 ", true);
+			zxDataProcessor.writeData("7BA00189A5", true);
 		}
 	}
 	/**

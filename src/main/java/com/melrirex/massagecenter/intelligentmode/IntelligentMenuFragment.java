@@ -224,7 +224,7 @@ public class IntelligentMenuFragment extends MenuFragment implements View.OnTouc
 		if(flag){
 			zxDataProcessor.writeData("7BA00188A4",true);
 		}else{ 
-			zxDataProcessor.writeData("7BA00189A5 ", true);
+			zxDataProcessor.writeData("7BA00189A5", true);
 		}
 	}
 	@Override

@@ -1,0 +1,277 @@
+package chair;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.melrirex.massagecenter.bluetooth.BleConstant;
+import com.melrirex.massagecenter.bluetooth.BleService;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in massage chair (not the real chair, not rebuilt), played through Robolectric's Bluetooth
+ * shadows. Powered on, it advertises its name (the app's scan takes MELRIREX…, KANGMEI… and LYBKM…)
+ * until the app connects, accepts the app's GATT connection with the service and characteristics of
+ * BleService.ZXUUIDS and answers each frame written to it on its own thread, as notifications on
+ * the read characteristic. Frames are 7B, kind, length, payload, checksum (low byte of the sum of
+ * the bytes before it); a frame with a wrong checksum is dropped. Answers, built from the chair's
+ * state and the commands in BleConstant:
+ * - chair id query (kind A6): B6 with the 16 ASCII bytes of the id;
+ * - command (A0): ack B0 with the command, then a status B1 (byte 3: 2C while a program runs, the
+ *   A/C family with A mode in byte 10 bit 0; byte 6: power 1..5); turning off ends with B3 (closed);
+ * - custom program packets (A4, n of total): after the last one B4 88 (all in) or B4 AA with the
+ *   numbers of the packets missing;
+ * - pong (A3): nothing.
+ * fault() reports a fault code in a status B1, press() a button on the chair's own remote in a
+ * status B2 (byte 7 bit 0 voice, bit 1 A, bit 2 C; byte 3 bit 0 heat). loseNextFrames() drops frames
+ * on air, as a missed ack.
+ */
+public class StandInChair {
+
+    public static final int VOICE_BUTTON = 1, A_BUTTON = 2, C_BUTTON = 4;
+    private static final int A_COMMAND = 0xA0, A_PROGRAM = 0xA4, A_ID = 0xA6;
+    private static final int B_ACK = 0xB0, B_STATUS = 0xB1, B_STATUS2 = 0xB2, B_CLOSED = 0xB3, B_PROGRAM = 0xB4, B_ID = 0xB6;
+
+    public final String name;
+    public final String id;
+    public final String address;
+    private final Handler mMain = new Handler(Looper.getMainLooper());
+    private final ExecutorService mAir = Executors.newSingleThreadExecutor();
+    private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
+    private final TreeSet<Integer> mPackets = new TreeSet<>();
+    private BluetoothDevice mDevice;
+    private BluetoothGatt mGatt;
+    private BluetoothGattCallback mApp;
+    private BluetoothGattCharacteristic mNotify;
+    private volatile int mLose;
+    private int mProgram;
+    private int mUpload = -1;
+    private int mPower = 3;
+    private boolean mHeat;
+
+    public StandInChair(String name, String id, String address) {
+        this.name = name;
+        this.id = id;
+        this.address = address;
+    }
+
+    public void powerOn() {
+        mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(mDevice).setName(name);
+        shadowOf(mDevice).setGattConnectionInterceptor(this::accept);
+        mMain.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mGatt != null || mDevice == null)
+                    return;
+                for (BluetoothAdapter.LeScanCallback scan : new ArrayList<>(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()))
+                    scan.onLeScan(mDevice, -50, advertisement());
+                mMain.postDelayed(this, 100);
+            }
+        });
+    }
+
+    public void powerOff() {
+        if (mGatt != null)
+            shadowOf(mGatt).notifyDisconnection(address);
+        mGatt = null;
+        mDevice = null;
+    }
+
+    /** Frames the app wrote, as hex, in order (lost ones included). */
+    public List<String> received() {
+        return new ArrayList<>(mReceived);
+    }
+
+    public void loseNextFrames(int count) {
+        mLose = count;
+    }
+
+    public void fault(int code) {
+        mAir.execute(() -> notifyApp(frame(B_STATUS, status(code))));
+    }
+
+    public void press(int buttons) {
+        mAir.execute(() -> {
+            byte[] payload = new byte[12];
+            payload[0] = (byte) (mHeat ? 1 : 0);
+            payload[4] = (byte) buttons;
+            notifyApp(frame(B_STATUS2, payload));
+        });
+    }
+
+    private byte[] advertisement() {
+        byte[] nameBytes = name.getBytes();
+        byte[] record = new byte[5 + nameBytes.length];
+        record[0] = 2;
+        record[1] = 0x01;
+        record[2] = 0x06;
+        record[3] = (byte) (nameBytes.length + 1);
+        record[4] = 0x09;
+        System.arraycopy(nameBytes, 0, record, 5, nameBytes.length);
+        return record;
+    }
+
+    private void accept(BluetoothGatt gatt) {
+        mGatt = gatt;
+        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        mApp = shadow.getGattCallback();
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleService.ZXUUIDS[0]), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleService.ZXUUIDS[1]),
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE));
+        mNotify = new BluetoothGattCharacteristic(UUID.fromString(BleService.ZXUUIDS[2]),
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+        service.addCharacteristic(mNotify);
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(mNotify);
+        shadow.setGattCallback(new Link());
+        mAir.execute(() -> {
+            air();
+            shadow.notifyConnection(address);
+        });
+    }
+
+    // the app's callback sees everything; the chair also takes what is written to it
+    private class Link extends BluetoothGattCallback {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            mApp.onConnectionStateChange(gatt, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            mApp.onServicesDiscovered(gatt, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            byte[] written = characteristic.getValue().clone();
+            mApp.onCharacteristicWrite(gatt, characteristic, status);
+            mAir.execute(() -> receive(written));
+        }
+    }
+
+    private void air() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException ignored) {
+        }
+    }
+
+    private void receive(byte[] f) {
+        mReceived.add(hex(f));
+        if (mLose > 0) {
+            mLose--;
+            return;
+        }
+        air();
+        if (f.length < 4 || f[0] != 0x7B || checksum(f, f.length - 1) != (f[f.length - 1] & 0xFF))
+            return;
+        int kind = f[1] & 0xFF;
+        if (kind == A_ID) {
+            notifyApp(frame(B_ID, id.getBytes()));
+        } else if (kind == A_COMMAND && f.length == 5) {
+            int cmd = f[3] & 0xFF;
+            command(cmd);
+            notifyApp(frame(B_ACK, new byte[]{(byte) cmd}));
+            notifyApp(cmd == code(BleConstant.TURNOFF(), 3) ? frame(B_CLOSED, new byte[0]) : frame(B_STATUS, status(mProgram == 0 ? 0 : 0x2C)));
+        } else if (kind == A_PROGRAM && f.length > 6) {
+            // byte 3 numbers the upload, 4 is the packet count, 5 this packet's number
+            if ((f[3] & 0xFF) != mUpload)
+                mPackets.clear();
+            mUpload = f[3] & 0xFF;
+            int total = f[4] & 0xFF;
+            mPackets.add(f[5] & 0xFF);
+            if ((f[5] & 0xFF) == total || mPackets.size() == total)
+                program(total);
+        }
+    }
+
+    private void program(int total) {
+        List<Byte> missing = new ArrayList<>();
+        for (int i = 1; i <= total; i++)
+            if (!mPackets.contains(i))
+                missing.add((byte) i);
+        byte[] payload = new byte[missing.isEmpty() ? 1 : missing.size() + 1];
+        payload[0] = (byte) (missing.isEmpty() ? 0x88 : 0xAA);
+        for (int i = 0; i < missing.size(); i++)
+            payload[i + 1] = missing.get(i);
+        notifyApp(frame(B_PROGRAM, payload));
+    }
+
+    private void command(int cmd) {
+        if (cmd == code(BleConstant.POWERADD(), 3))
+            mPower = Math.min(5, mPower + 1);
+        else if (cmd == code(BleConstant.POWERREDUCE(), 3))
+            mPower = Math.max(1, mPower - 1);
+        else if (cmd == code(BleConstant.HOTOPEN(), 3) || cmd == code(BleConstant.HOTOFF, 3))
+            mHeat = cmd == code(BleConstant.HOTOPEN(), 3);
+        else if (cmd == code(BleConstant.TURNOFF(), 3) || cmd == code(BleConstant.STOP_URGENT(), 3))
+            mProgram = 0;
+        else if (cmd != code(BleConstant.VOICEOPEN, 3) && cmd != code(BleConstant.VOICECLOSE, 3))
+            mProgram = cmd;
+    }
+
+    // 12 payload bytes: frame byte 3 the function code, 6 the power, 10 bit 0 the A mode
+    private byte[] status(int function) {
+        byte[] payload = new byte[12];
+        payload[0] = (byte) function;
+        payload[3] = (byte) mPower;
+        payload[7] = (byte) (function == 0x2C ? 1 : 0);
+        return payload;
+    }
+
+    private void notifyApp(byte[] frame) {
+        if (mGatt == null)
+            return;
+        mNotify.setValue(frame);
+        mApp.onCharacteristicChanged(mGatt, mNotify);
+    }
+
+    private static byte[] frame(int kind, byte[] payload) {
+        byte[] f = new byte[4 + payload.length];
+        f[0] = 0x7B;
+        f[1] = (byte) kind;
+        f[2] = (byte) payload.length;
+        System.arraycopy(payload, 0, f, 3, payload.length);
+        f[f.length - 1] = (byte) checksum(f, f.length - 1);
+        return f;
+    }
+
+    private static int checksum(byte[] f, int end) {
+        int sum = 0;
+        for (int i = 0; i < end; i++)
+            sum += f[i] & 0xFF;
+        return sum & 0xFF;
+    }
+
+    // byte i of a command constant
+    private static int code(String command, int i) {
+        return Integer.parseInt(command.substring(2 * i, 2 * i + 2), 16);
+    }
+
+    private static String hex(byte[] f) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : f)
+            sb.append(String.format("%02X", b & 0xFF));
+        return sb.toString();
+    }
+}
