@@ -263,7 +263,7 @@ public class ZxDataProcessor {
     /**
      * Sends at once. Only one order is tracked for repeating; while another is unconfirmed, this
      * one goes out once. A tracked order is resent after 200 ms and 400 ms unless cancleReapt sees
-     * its reply first.
+     * its reply first; after the last resend it is no longer tracked.
      */
     public void writeData(String data, boolean isNeedRepeat) {
         sendOrder(data);
@@ -541,6 +541,7 @@ public class ZxDataProcessor {
                 @Override
                 public void run() {
                     if (mZxDataProcessor.willReaptOrder != null) mZxDataProcessor.sendOrder(mZxDataProcessor.willReaptOrder);
+                    if (!hasMessages(mZxDataProcessor.REAPEATMSG)) mZxDataProcessor.willReaptOrder = null;
                 }
             };
         }
