@@ -2,7 +2,9 @@ package com.jaldavio.station;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -26,10 +28,13 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import chair.StandInChair;
+
 /**
  * The program's start under Robolectric: the launcher activity of the manifest, then the steps
  * named in -Dclicks (comma separated: a view id name clicks it, "id=text" types into it); saves
- * target/screen.png and prints the texts on screen. Run: mvn -q test -Dtest=AppRun
+ * target/screen.png and prints the texts on screen. -Dchair=NAME switches a stand-in chair on. A service the
+ * app starts is run. Run: mvn -q test -Dtest=AppRun
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,20 +48,32 @@ public class AppRun {
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         stack.push(start(info.activityInfo.name, launcher));
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (System.getProperty("chair") != null) {
+            // a stand-in chair in the room; the user allows the location the scan asks for
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            new StandInChair(System.getProperty("chair"), System.getProperty("chair.id", "KM0730A000012345"), "20:17:12:00:07:30").powerOn();
+        }
         for (String step : System.getProperty("clicks", "").split(",")) {
             if (step.isEmpty())
                 continue;
             Activity activity = stack.peek().get();
             idle(activity);
             String[] idAndText = step.split("=", 2);
-            View view = activity.getWindow().getDecorView().findViewById(
-                    activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName()));
+            int id = activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName());
+            // waits up to 5 s more for the view to appear
+            for (int i = 0; i < 5 && activity.getWindow().getDecorView().findViewById(id) == null; i++)
+                idle(activity);
+            View view = activity.getWindow().getDecorView().findViewById(id);
             System.out.println("step: " + step);
             if (idAndText.length > 1)
                 ((TextView) view).setText(idAndText[1]);
             else
                 view.performClick();
             idle(activity);
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null)
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null)
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
