@@ -132,6 +132,8 @@ class Routes {
         if (remove != null || update != null || add != null) {
             if ("record".equals(str(route, "reply")))
                 return record;
+            if ("true".equals(str(route, "reply")))
+                return new JsonPrimitive(true);
             return add != null ? new JsonPrimitive(id) : new JsonPrimitive(true);
         }
         return view(path, route, ctx, user);
@@ -153,6 +155,8 @@ class Routes {
             JsonElement key = ctx.apply(str(route, "key"));
             src = src != null && src.isJsonObject() && key != null ? src.getAsJsonObject().get(text(key)) : null;
         }
+        if (route.has("exists") && (src == null || !src.isJsonArray()))
+            return new JsonPrimitive(false);
         if (src != null && src.isJsonArray()) {
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement e : src.getAsJsonArray()) {
@@ -178,6 +182,9 @@ class Routes {
             items = select(items, obj(route, "where"), ctx, false);
             if (route.has("reverse"))
                 Collections.reverse(items);
+            JsonElement sort = fill(route.get("sort"), ctx);
+            if (sort != null)
+                items.sort((a, b) -> Double.compare(b.get(text(sort)).getAsDouble(), a.get(text(sort)).getAsDouble()));
             if (route.has("exists"))
                 return new JsonPrimitive(!items.isEmpty());
             if (route.has("months")) {
@@ -294,7 +301,7 @@ class Routes {
         }
     }
 
-    // where: field -> template; "…*" matches a prefix, "!…" a different value. A template with an
+    // where: field -> template; "…*" matches a prefix, "*…*" a part, "!…" a different value. A template with an
     // empty or missing param is left out; in ops (strict) a where left with nothing matches nothing.
     private static List<JsonObject> select(Iterable<? extends JsonElement> list, JsonObject where,
                                            Function<String, JsonElement> ctx, boolean strict) {
@@ -317,6 +324,8 @@ class Routes {
                 String value = text(e.getAsJsonObject().get(c[0]));
                 if (c[1].startsWith("!"))
                     ok &= !value.equals(c[1].substring(1));
+                else if (c[1].length() > 1 && c[1].startsWith("*") && c[1].endsWith("*"))
+                    ok &= value.contains(c[1].substring(1, c[1].length() - 1));
                 else if (c[1].endsWith("*"))
                     ok &= value.startsWith(c[1].substring(0, c[1].length() - 1));
                 else

@@ -30,6 +30,7 @@ import com.jaldavio.station.main.MenuLeftLoginedFragment;
 import com.jaldavio.station.myhealth.HealthAssistantActivity;
 import com.jaldavio.station.myhealth.HealthConsultListActivity;
 import com.jaldavio.station.myhealth.MyHealthFragment;
+import com.jaldavio.station.onlinediagnose.DiagoseFragment;
 import com.jaldavio.station.personalcenter.setting.archives.ArchivesUtils;
 import com.jaldavio.station.report.PDFReportActivity;
 import com.jaldavio.station.report.ReportFragment;
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivity {
     RecommendProductView recommendV;
 
     // 各标签的页面，还没有的为 null
-    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), null, null, new ShopFragment()};
+    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), null, new DiagoseFragment(), new ShopFragment()};
     private final List<Fragment> mFragments = new ArrayList<>();
     private LinearLayout[] mTabs;
     private DrawerLayout mDrawer;

@@ -63,8 +63,12 @@ public abstract class BackendTestBase {
 
     // logs the example user in against the backend, as LoginActivity does
     protected static UserData login() throws Exception {
+        return login("13800000000");
+    }
+
+    protected static UserData login(String mobile) throws Exception {
         final UserData[] user = new UserData[1];
-        new HttpClient(PApplication.instance, new HttpUser.Login("13800000000", "123456", new HttpListener<UserData>() {
+        new HttpClient(PApplication.instance, new HttpUser.Login(mobile, "123456", new HttpListener<UserData>() {
             @Override
             public void onSuccess(UserData response) {
                 user[0] = response;

@@ -86,7 +86,14 @@ public class DiagoseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.home_fragment_diagose, container, false);
         ButterKnife.bind(this, root);
+        EventBus.getDefault().register(this);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     private void getTechnicianID() {

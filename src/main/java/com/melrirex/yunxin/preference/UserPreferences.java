@@ -1,0 +1,28 @@
+package com.melrirex.yunxin.preference;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+
+/**
+ * 消息提醒开关和状态栏提醒配置
+ */
+public class UserPreferences {
+    private static final String KEY_SB_NOTIFY_TOGGLE = "sb_notify_toggle";
+    private static final String KEY_STATUS_BAR_NOTIFICATION_CONFIG = "KEY_STATUS_BAR_NOTIFICATION_CONFIG";
+
+    public static boolean getNotificationToggle() {
+        return Preferences.getSharedPreferences().getBoolean(KEY_SB_NOTIFY_TOGGLE, true);
+    }
+
+    public static StatusBarNotificationConfig getStatusConfig() {
+        String json = Preferences.getSharedPreferences().getString(KEY_STATUS_BAR_NOTIFICATION_CONFIG, null);
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, StatusBarNotificationConfig.class);
+    }
+
+    public static void setStatusConfig(StatusBarNotificationConfig config) {
+        Preferences.getSharedPreferences().edit()
+                .putString(KEY_STATUS_BAR_NOTIFICATION_CONFIG, new Gson().toJson(config)).apply();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the NetEase IM SDK's AuthService (not rebuilt): no IM server is reached. A login
+// succeeds for an account that comes with a token and fails (code 302, wrong credentials)
+// without one; the answer is posted to the main thread, as the SDK does.
+package com.netease.nimlib.sdk.auth;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.StatusCode;
+
+public interface AuthService {
+    InvocationFuture<LoginInfo> login(LoginInfo info);
+
+    class Local implements AuthService {
+        public StatusCode mStatus = StatusCode.UNLOGIN;
+
+        @Override
+        public InvocationFuture<LoginInfo> login(final LoginInfo info) {
+            mStatus = StatusCode.LOGINING;
+            return callback -> new Handler(Looper.getMainLooper()).post(() -> {
+                if (TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
+                    mStatus = StatusCode.PWD_ERROR;
+                    callback.onFailed(302);
+                } else {
+                    mStatus = StatusCode.LOGINED;
+                    callback.onSuccess(info);
+                }
+            });
+        }
+    }
+}
