@@ -15,6 +15,7 @@ import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.PackageCountBean;
 import com.jaldavio.core.setmeal.httpSetMeal;
+import com.jaldavio.core.util.EventApi;
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.onlinediagnose.DiagoseFragment;
 import com.jaldavio.station.onlinediagnose.DoctorServiceActivity;
@@ -54,7 +55,7 @@ public class DiagnoseTest extends BackendTestBase {
         login(mobile);
         EventBus.getDefault().post(new EventLoginApi.Login());
         waitFor(() -> MainActivity.getCurrentMember() != null);
-        main.findViewById(R.id.online_diagnose).performClick();
+        main.findViewById(R.id.my_service).performClick();
         return main;
     }
 
@@ -119,6 +120,16 @@ public class DiagnoseTest extends BackendTestBase {
         Intent mall = shadowOf(main).getNextStartedActivity();
         assertEquals(4, mall.getIntExtra("tab", 0));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDoctorsCallShowsTheRoomButtonUntilTheLogout() throws Exception {
+        MainActivity main = diagnoseTab("13800000000");
+        View room = main.findViewById(R.id.home_goto_room);
+        EventBus.getDefault().post(new EventApi.EventReceiveCallHome());
+        assertEquals(View.VISIBLE, room.getVisibility());
+        EventBus.getDefault().post(new EventApi.Logout());
+        assertEquals(View.GONE, room.getVisibility());
     }
 
     private OnlineDiagnoseActivity doctorList() throws Exception {
