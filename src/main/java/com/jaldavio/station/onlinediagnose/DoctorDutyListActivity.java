@@ -12,8 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jaldavio.core.net.HttpClient;
-import com.jaldavio.core.net.HttpListener;
-import com.jaldavio.core.util.ToastUtils;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.base.ListItemAdapter;
@@ -58,19 +56,8 @@ public class DoctorDutyListActivity extends BaseActivity implements PageListView
 
     @Override
     public void onLoadPageData() {
-        final int pageIndex = mPageListViewHelper.getPageIndex();
-        new HttpClient(this, new HttpDoctorService.GetDutyClinics(pageIndex, mPageListViewHelper.getPageSize(), new HttpListener<ArrayList<DoctorClinic>>() {
-            @Override
-            public void onError(int code, String msg) {
-                mPageListViewHelper.loadFailed();
-                ToastUtils.showShort(msg);
-            }
-
-            @Override
-            public void onSuccess(ArrayList<DoctorClinic> clinics) {
-                mPageListViewHelper.addPage(pageIndex, clinics);
-            }
-        })).start();
+        new HttpClient(this, new HttpDoctorService.GetDutyClinics(mPageListViewHelper.getPageIndex(),
+                mPageListViewHelper.getPageSize(), mPageListViewHelper.pageListener())).start();
     }
 
     static class ClinicAdapter extends ListItemAdapter<DoctorClinic> {

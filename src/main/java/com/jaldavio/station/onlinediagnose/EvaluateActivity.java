@@ -10,8 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jaldavio.core.net.HttpClient;
-import com.jaldavio.core.net.HttpListener;
-import com.jaldavio.core.util.ToastUtils;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.base.PageListViewHelper;
@@ -64,19 +62,7 @@ public class EvaluateActivity extends BaseActivity implements PageListView.OnPag
 
     @Override
     public void onLoadPageData() {
-        final int pageIndex = mPageListViewHelper.getPageIndex();
-        new HttpClient(this, new HttpDoctorService.GetEvaluates(getIntent().getStringExtra(EXTRA_DOCTOR_ID), pageIndex,
-                mPageListViewHelper.getPageSize(), new HttpListener<ArrayList<DoctorEvaluate>>() {
-            @Override
-            public void onError(int code, String msg) {
-                mPageListViewHelper.loadFailed();
-                ToastUtils.showShort(msg);
-            }
-
-            @Override
-            public void onSuccess(ArrayList<DoctorEvaluate> evaluates) {
-                mPageListViewHelper.addPage(pageIndex, evaluates);
-            }
-        })).start();
+        new HttpClient(this, new HttpDoctorService.GetEvaluates(getIntent().getStringExtra(EXTRA_DOCTOR_ID),
+                mPageListViewHelper.getPageIndex(), mPageListViewHelper.getPageSize(), mPageListViewHelper.pageListener())).start();
     }
 }

@@ -107,20 +107,8 @@ public class OnlineDiagnoseActivity extends BaseActivity implements PageListView
 
     @Override
     public void onLoadPageData() {
-        final int pageIndex = mPageListViewHelper.getPageIndex();
-        new HttpClient(this, new HttpDoctorService.GetDoctorList(pageIndex, mPageListViewHelper.getPageSize(), mKeyword,
-                mOrderBy, mScheduleDate, mDepartmentName, new HttpListener<Doctor>() {
-            @Override
-            public void onError(int code, String msg) {
-                mPageListViewHelper.loadFailed();
-                ToastUtils.showShort(msg);
-            }
-
-            @Override
-            public void onSuccess(Doctor doctor) {
-                mPageListViewHelper.addPage(pageIndex, doctor == null ? null : doctor.mItems);
-            }
-        })).start();
+        new HttpClient(this, new HttpDoctorService.GetDoctorList(mPageListViewHelper.getPageIndex(), mPageListViewHelper.getPageSize(),
+                mKeyword, mOrderBy, mScheduleDate, mDepartmentName, mPageListViewHelper.pageListener())).start();
     }
 
     void goBack() {

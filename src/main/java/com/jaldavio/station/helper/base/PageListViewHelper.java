@@ -1,5 +1,7 @@
 package com.jaldavio.station.helper.base;
 
+import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.util.ToastUtils;
 import com.winson.ui.widget.listview.PageListView;
 
 import java.util.List;
@@ -51,5 +53,24 @@ public class PageListViewHelper<T> {
 
     public void loadFailed() {
         mPageListView.loadFailed();
+    }
+
+    /**
+     * 请求当前页的回调：成功时加入列表，失败时提示，等用户再次滑到底部重试
+     */
+    public <L extends List<T>> HttpListener<L> pageListener() {
+        final int pageIndex = getPageIndex();
+        return new HttpListener<L>() {
+            @Override
+            public void onError(int code, String msg) {
+                loadFailed();
+                ToastUtils.showShort(msg);
+            }
+
+            @Override
+            public void onSuccess(L items) {
+                addPage(pageIndex, items);
+            }
+        };
     }
 }

@@ -3,15 +3,11 @@ package com.jaldavio.station.helper.net.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * 医生列表的一页
+ * 医生列表的一项和科室
  */
 public class Doctor {
-
-    @SerializedName("Items")
-    public List<ListItem> mItems;
 
     public static class ListItem implements Serializable {
 

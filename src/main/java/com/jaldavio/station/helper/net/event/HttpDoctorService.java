@@ -17,9 +17,9 @@ import java.util.HashMap;
 public class HttpDoctorService {
 
     // 医生列表（分页）；关键字、排序、出诊日期和科室为空时不筛选
-    public static class GetDoctorList extends HttpEvent<Doctor> {
+    public static class GetDoctorList extends HttpEvent<ArrayList<Doctor.ListItem>> {
         public GetDoctorList(int pageIndex, int pageSize, String keyword, String orderBy, String scheduleDate,
-                             String departmentName, HttpListener<Doctor> listener) {
+                             String departmentName, HttpListener<ArrayList<Doctor.ListItem>> listener) {
             super(listener);
             mReqMethod = 1;
             mReqAction = "/api/Doctor/GetDoctorList";
