@@ -166,17 +166,30 @@ public class DiagnoseTest extends BackendTestBase {
         waitFor(() -> evaluates.getAdapter().getCount() == 2);
     }
 
+    // the shown choice dialog with that many rows (the tabs behind may show their loading dialogs)
+    private static ListView choices(int count) throws Exception {
+        final ListView[] list = new ListView[1];
+        waitFor(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                ListView rows = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView() : null;
+                if (dialog.isShowing() && rows != null && rows.getCount() == count)
+                    list[0] = rows;
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
     @Test
     public void theDepartmentFilterAndTheSortOrderTheList() throws Exception {
         OnlineDiagnoseActivity list = doctorList();
         ListView doctors = (ListView) list.findViewById(R.id.doctor_page_listview);
         list.findViewById(R.id.online_diagnose_sort).performClick();
-        shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
+        shadowOf(choices(3)).performItemClick(2);
         waitFor(() -> names(doctors).startsWith("陈晓红"));
 
         list.findViewById(R.id.online_diagnose_sort_department).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
+        shadowOf(choices(1 + 4)).performItemClick(2);
         waitFor(() -> doctors.getAdapter().getCount() == 2 + 1);
         assertEquals("陈晓红  副主任医师;孙丽  主治医师;", names(doctors));
         assertEquals("中医科", ((TextView) list.findViewById(R.id.online_diagnose_sort_department_tv)).getText().toString());
