@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +20,9 @@ import com.jaldavio.core.util.EventApi;
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.onlinediagnose.DiagoseFragment;
 import com.jaldavio.station.onlinediagnose.DoctorServiceActivity;
+import com.jaldavio.station.onlinediagnose.EvaluateActivity;
 import com.jaldavio.station.onlinediagnose.OnlineDiagnoseActivity;
+import com.jaldavio.station.onlinediagnose.OnlineVideoActivity;
 import com.jaldavio.station.views.LHDialog;
 import com.netease.nim.uikit.session.P2PMessageActivity;
 import com.winson.ui.widget.MealSelectorDialog;
@@ -37,8 +40,15 @@ public class DiagnoseTest extends BackendTestBase {
 
     private final List<ActivityController<?>> mControllers = new ArrayList<>();
 
+    // the screens' requests still on their way are answered before the screens close
     @Override
     protected void closeScreens() {
+        try {
+            waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "HttpUtils".equals(t.getName())));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        drainMainLooper();
         for (ActivityController<?> controller : mControllers)
             controller.destroy();
     }
@@ -164,6 +174,17 @@ public class DiagnoseTest extends BackendTestBase {
         assertEquals("李建国", ((TextView) page.findViewById(R.id.doctor_name)).getText().toString());
         ListView evaluates = (ListView) page.findViewById(R.id.doctor_service_evaluate);
         waitFor(() -> evaluates.getAdapter().getCount() == 2);
+
+        // 视频问诊: the week of his schedule, a header row and one row for each of his two hours
+        page.findViewById(R.id.doctor_service_video).performClick();
+        OnlineVideoActivity video = open(OnlineVideoActivity.class, shadowOf(page).getNextStartedActivity());
+        GridView week = (GridView) video.findViewById(R.id.grid_day);
+        waitFor(() -> week.getAdapter() != null && week.getAdapter().getCount() == 8 * 3);
+        // 更多: all his evaluations
+        page.findViewById(R.id.doctor_service_more_evaluate).performClick();
+        EvaluateActivity all = open(EvaluateActivity.class, shadowOf(page).getNextStartedActivity());
+        ListView rows = (ListView) all.findViewById(R.id.evaluate_page_listview);
+        waitFor(() -> rows.getAdapter().getCount() == 2 + 1);
     }
 
     // the shown choice dialog with that many rows (the tabs behind may show their loading dialogs)
