@@ -18,6 +18,7 @@ import com.jaldavio.core.net.bean.PackageCountBean;
 import com.jaldavio.core.setmeal.httpSetMeal;
 import com.jaldavio.core.util.EventApi;
 import com.jaldavio.login.EventLoginApi;
+import com.jaldavio.login.LoginActivity;
 import com.jaldavio.station.onlinediagnose.DiagoseFragment;
 import com.jaldavio.station.onlinediagnose.DoctorServiceActivity;
 import com.jaldavio.station.onlinediagnose.EvaluateActivity;
@@ -115,6 +116,15 @@ public class DiagnoseTest extends BackendTestBase {
         main.findViewById(R.id.my_technician).performClick();
         assertEquals("d2001", chatOpened(main).getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
         assertEquals(2, remaining("up-603"));
+    }
+
+    @Test
+    public void withoutALoginMyTechnicianOpensTheLogin() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.my_service).performClick();
+        main.findViewById(R.id.my_technician).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
