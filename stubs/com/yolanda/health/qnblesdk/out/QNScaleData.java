@@ -8,7 +8,7 @@ import java.util.List;
 public class QNScaleData {
 
     private final List<QNScaleItemData> allItem = new ArrayList<QNScaleItemData>();
-    private Date measureTime;
+    private Date measureTime = new Date();
 
     public List<QNScaleItemData> getAllItem() {
         return allItem;

@@ -6,7 +6,7 @@ import java.util.Date;
 public class QNUser {
 
     private final String userId;
-    private final int height;
+    final int height;
     private final String gender;
     private final Date birthday;
 
