@@ -390,7 +390,7 @@ public class BPMParser {
                 // Heart rate is one unsigned byte, 0 to 255.
                 int heartRate = heartRates[0] & 0xff;
                 int heartState;
-                if (((systolics[0] & 0xff) & 0x0000007f) >> 7 == 1) {
+                if (((systolics[0] & 0xff) & 0x00000080) >> 7 == 1) {
                     heartState = HEART_STATE_CACORHYTHMIC;
                 } else {
                     heartState = HEART_STATE_NORMAL;
@@ -436,7 +436,7 @@ public class BPMParser {
     }
 
     private int covertResult(byte[] result) {
-        return ((result[0] & 0x0000ff00) + (result[1] & 0xff));
+        return (((result[0] & 0x7f) << 8) + (result[1] & 0xff));
     }
 
     public int getPressureHeart() {

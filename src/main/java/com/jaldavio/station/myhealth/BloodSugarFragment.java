@@ -115,7 +115,8 @@ public class BloodSugarFragment extends BaseFragment {
         // Stored even when null, which clears the shared reading.
         HealthMeasureActivity.bgmBean = bean;
         if (bean != null) {
-
+            // 上传时按用户选的时段（1 空腹，2 餐后2小时，3 随机）归档
+            bean.setMeasureType(event.useType);
             double measureValue = bean.getMeasureValue();
             // useType picks which range applies to the reading.
             String adviceResultStr = getResult(measureValue, event.useType);

@@ -117,7 +117,7 @@ public class HealthConsultListActivity extends BaseActivity {
                 NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 Intent intent = new Intent(HealthConsultListActivity.this, HealthInfoWebActivity.class);
                 // The detail address ends with the row's ID.
-                intent.putExtra("url", "http://api.healthnews.example/App/NewsDetail/" + datas.get(position).getID());
+                intent.putExtra("url", HttpClient.JKBAT_URL_H5 + "/App/NewsDetail/" + datas.get(position).getID());
                 startActivity(intent);
 
                 // The read is reported after the detail screen is started. The reply is only

@@ -43,6 +43,7 @@ import com.jaldavio.station.myhealth.callbacks.ControlCallback;
 import com.jaldavio.station.myhealth.callbacks.DeviceStatusCallback;
 import com.jaldavio.station.myhealth.event.EventMeasureApi;
 import com.jaldavio.station.myhealth.event.Http_DeviceDataUpload_Event;
+import com.jaldavio.station.report.event.RefreshYiTiJiReportEvent;
 import com.jaldavio.station.utils.LogUtil;
 import com.lannotia.healthdevicelibs.bluetoothconnect.BluetoothLeConnection;
 import com.lannotia.healthdevicelibs.bluetoothconnect.ConnectionCallback;
@@ -292,6 +293,7 @@ public class HealthMeasureActivity extends BaseActivity implements ControlCallba
                 @Override
                 public void onSuccess(Object response) {
                     LogUtil.i(TAG, "upload: " + response);
+                    EventBus.getDefault().post(new RefreshYiTiJiReportEvent());
                 }
 
                 @Override

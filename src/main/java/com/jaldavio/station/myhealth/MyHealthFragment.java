@@ -535,7 +535,7 @@ public class MyHealthFragment extends BaseFragment {
                 } else {
                     // After the user answers the request, onRequestPermissionsResult starts the
                     // measurement.
-                    PermissionUtils.verifyMorePermissions(getActivity());
+                    PermissionUtils.verifyMorePermissions(this);
                 }
             }
         }

@@ -305,7 +305,7 @@ public class ReportFragment extends BaseFragment {
                         if (PermissionUtils.isPermissionable(ReportFragment.this.getActivity())) {
                             HealthMeasureActivity.startAction(ReportFragment.this.getActivity());
                         } else {
-                            PermissionUtils.verifyMorePermissions(ReportFragment.this.getActivity());
+                            PermissionUtils.verifyMorePermissions(ReportFragment.this);
                         }
                     }
                 }

@@ -614,6 +614,11 @@ public class SuanTongCheckFragment extends BaseFragment{
         if (requestCode == CHECKRECORD && resultCode == Activity.RESULT_OK) {
             String id = data.getStringExtra("id");
             getDataById(id);
+            // 箭头从选中的这条接着翻
+            for (int i = 0; i < IdList.size(); i++) {
+                if (IdList.get(i).getId().equals(id))
+                    index = i;
+            }
         }
     }
 

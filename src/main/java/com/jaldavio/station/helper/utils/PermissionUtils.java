@@ -3,7 +3,7 @@ package com.jaldavio.station.helper.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 /**
@@ -24,7 +24,8 @@ public class PermissionUtils {
         return true;
     }
 
-    public static void verifyMorePermissions(Activity activity) {
-        ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE);
+    // 经由 fragment 申请，结果回到它的 onRequestPermissionsResult
+    public static void verifyMorePermissions(Fragment fragment) {
+        fragment.requestPermissions(PERMISSIONS, REQUEST_CODE);
     }
 }

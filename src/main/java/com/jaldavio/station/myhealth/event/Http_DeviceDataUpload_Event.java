@@ -101,7 +101,7 @@ public class Http_DeviceDataUpload_Event extends HttpEvent {
             JSONObject temlist;
             if (htmBean != null) {
                 temlist = new JSONObject();
-                temlist.put("Temperature", Utils.toFloat(1, htmBean.getTemperature()));//温度
+                temlist.put("Temperature", Utils.toDouble(Utils.TYPE_FORMAT_01, htmBean.getUnit() == 1 ? (htmBean.getTemperature() - 32) / 1.8 : htmBean.getTemperature()));//温度（℃）
                 temlist.put("ExamTime", htmBean.getExamTime());//检测时间
                 deviceDataObject.put("Temperature", temlist);
             }
