@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -29,11 +31,13 @@ class Routes {
     private final JsonObject mRoutes;
     private final JsonObject mShared;
     private final JsonObject mDevice;
+    private final JsonObject mPages;
 
     Routes(JsonObject data) {
         mRoutes = data.getAsJsonObject("routes");
         mShared = data.getAsJsonObject("shared");
         mDevice = data.getAsJsonObject("deviceItems");
+        mPages = data.getAsJsonObject("pages");
     }
 
     boolean has(String path) {
@@ -139,12 +143,20 @@ class Routes {
 
     private JsonElement view(String path, JsonObject route, Function<String, JsonElement> ctx, JsonObject user) {
         JsonElement src;
+        // counts: name -> {from, date}: the records of the list dated in the week asked ("week"
+        // names the param: 0 this week, Monday to Sunday, 1 the week before…)
         JsonObject counts = obj(route, "counts");
         if (counts != null) {
+            LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(number(ctx.apply(str(route, "week")), 0));
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> e : counts.entrySet()) {
-                JsonElement l = get(e.getValue().getAsString(), user);
-                out.addProperty(e.getKey(), l != null && l.isJsonArray() ? l.getAsJsonArray().size() : 0);
+                JsonObject count = e.getValue().getAsJsonObject();
+                int n = 0;
+                for (JsonElement item : arr(store(str(count, "from"), user), str(count, "from"))) {
+                    String day = day(item.getAsJsonObject().get(str(count, "date")));
+                    n += !day.isEmpty() && day.compareTo(monday.toString()) >= 0 && day.compareTo(monday.plusDays(6).toString()) <= 0 ? 1 : 0;
+                }
+                out.addProperty(e.getKey(), n);
             }
             return out;
         }
@@ -176,6 +188,17 @@ class Routes {
                 items = next;
             }
             items = select(items, obj(route, "where"), ctx, false);
+            // during: [start field, end field, from, to]: items dated outside from..to are left out;
+            // one whose start is only a time of day (every day) stays
+            JsonArray during = arr(route, "during");
+            if (during.size() == 4) {
+                String from = text(fill(during.get(2), ctx)), to = text(fill(during.get(3), ctx));
+                items.removeIf(item -> {
+                    String start = day(item.get(during.get(0).getAsString())), end = day(item.get(during.get(1).getAsString()));
+                    return !start.isEmpty() && (!to.isEmpty() && start.compareTo(to) > 0
+                            || !from.isEmpty() && (end.isEmpty() ? start : end).compareTo(from) < 0);
+                });
+            }
             if (route.has("reverse"))
                 Collections.reverse(items);
             if (route.has("exists"))
@@ -381,6 +404,31 @@ class Routes {
         if (!store.has(path) || !store.get(path).isJsonArray())
             store.add(path, new JsonArray());
         return store.getAsJsonArray(path);
+    }
+
+    // a plain HTML page: the "pages" entry of the path, or of its prefix up to the last "/" (the
+    // rest is {id}); "from", "where", "one" and "pick" find its record as in a route, whose fields
+    // fill the "title" and "body" templates
+    String page(String path, Map<String, String> params, JsonObject user) {
+        JsonObject page = obj(mPages, path);
+        if (page == null && (page = obj(mPages, path.substring(0, path.lastIndexOf('/') + 1))) != null)
+            params.put("id", path.substring(path.lastIndexOf('/') + 1));
+        if (page == null)
+            return null;
+        JsonElement src = str(page, "from") == null ? new JsonObject()
+                : view(str(page, "from"), page, name -> params.containsKey(name) ? new JsonPrimitive(params.get(name)) : null, user);
+        if (src == null || !src.isJsonObject())
+            throw new Backend.Fail(1, "页面不存在");
+        JsonObject record = src.getAsJsonObject();
+        String title = text(fill(page.get("title"), record::get));
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + text(fill(page.get("body"), record::get)) + "</body></html>";
+    }
+
+    // the yyyy-MM-dd a value starts with, or ""
+    private static String day(JsonElement e) {
+        String s = text(e);
+        return s.matches("\\d{4}-\\d{2}-\\d{2}.*") ? s.substring(0, 10) : "";
     }
 
     static String newId() {
