@@ -2,11 +2,13 @@ package com.jaldavio.station;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,17 +28,29 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import healthdevice.HealthDevice;
+
 /**
  * The program's start under Robolectric: the launcher activity of the manifest, then the steps
- * named in -Dclicks (comma separated: a view id name clicks it, "id=text" types into it); saves
- * target/screen.png and prints the texts on screen. Run: mvn -q test -Dtest=AppRun
+ * named in -Dclicks (comma separated: a view id name clicks the one on screen, "id=text" types into
+ * it, any other word clicks the view showing that text); saves target/screen.png and prints the
+ * texts on screen. -Ddevice=kind:reading plays a stand-in health device (healthdevice.HealthDevice),
+ * with the permissions granted. Run: mvn -q test -Dtest=AppRun
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
 
+    // looper time each idle step lets pass: a playing device's link takes some seconds
+    private static final Duration STEP = Duration.ofMillis(System.getProperty("device") == null ? 30 : 200);
+
     @Test
     public void run() throws Exception {
+        if (System.getProperty("device") != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            HealthDevice.play(System.getProperty("device"));
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -49,8 +63,10 @@ public class AppRun {
             Activity activity = stack.peek().get();
             idle(activity);
             String[] idAndText = step.split("=", 2);
-            View view = activity.getWindow().getDecorView().findViewById(
-                    activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName()));
+            int id = activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName());
+            View view = find(activity.getWindow().getDecorView(), step, id, true);
+            if (view == null)
+                view = id != 0 ? activity.getWindow().getDecorView().findViewById(id) : find(activity.getWindow().getDecorView(), step, 0, false);
             System.out.println("step: " + step);
             if (idAndText.length > 1)
                 ((TextView) view).setText(idAndText[1]);
@@ -94,9 +110,26 @@ public class AppRun {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
             root.draw(canvas);
         }
+    }
+
+    // the shown view with this id (0: showing this text, or its clickable parent), on screen if asked
+    private static View find(View view, String text, int id, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new Rect()))
+            return null;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (id == 0 && !view.isClickable() && view.getParent() instanceof View)
+                view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text, id, onScreen);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

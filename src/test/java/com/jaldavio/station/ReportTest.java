@@ -48,7 +48,7 @@ public class ReportTest extends BackendTestBase {
     }
 
     // the report pages sit in the report tab's pager
-    private static View page(MainActivity activity, Class<? extends Fragment> cls) throws Exception {
+    static View page(MainActivity activity, Class<? extends Fragment> cls) throws Exception {
         View[] view = new View[1];
         waitFor(() -> (view[0] = find(activity.getSupportFragmentManager().getFragments(), cls)) != null);
         return view[0];
