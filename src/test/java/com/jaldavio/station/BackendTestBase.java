@@ -79,6 +79,13 @@ public abstract class BackendTestBase {
         return user[0];
     }
 
+    // a page the app's web views load, as text
+    protected static String fetch(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1000 && !condition.call(); i++) {
             Thread.sleep(10);

@@ -86,14 +86,43 @@ public class HealthTest extends BackendTestBase {
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
         android.content.Intent article = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(HealthInfoWebActivity.class.getName(), article.getComponent().getClassName());
+        // the article page comes from the news host the setting points at, titled by the article
+        assertTrue(fetch(article.getStringExtra("url")).contains("<title>秋冬季节如何预防高血压</title>"));
 
         login();
-        HealthInfoWebActivity web = Robolectric.buildActivity(HealthInfoWebActivity.class,
-                new android.content.Intent(article).putExtra("url", "http://api.healthnews.example/App/NewsDetail/104")).setup().get();
+        HealthInfoWebActivity web = Robolectric.buildActivity(HealthInfoWebActivity.class, article).setup().get();
         View collect = web.findViewById(R.id.iv_right);
         drainMainLooper();
         collect.performClick();
         waitFor(collect::isSelected);
+    }
+
+    @Test
+    public void healthTabCountsThisWeeksTestsAndShowsOnlyTodaysPlan() throws Exception {
+        login();
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        final boolean[] planned = new boolean[1];
+        new HttpClient(PApplication.instance, new com.jaldavio.station.myhealth.event.Http_AddHealthPlan_Event(101, tomorrow,
+                new HttpListener<String>() {
+                    @Override
+                    public void onSuccess(String response) {
+                        planned[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                    }
+                })).start();
+        waitFor(() -> planned[0]);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jaldavio.login.EventLoginApi.Login());
+        TextView painTests = (TextView) activity.findViewById(R.id.tv_weekly_suantong_c);
+        waitFor(() -> painTests.getText().toString().matches("\\d+次"));
+        // the four stored tests are older; the other test here may add one this week
+        assertTrue(painTests.getText().toString().matches("[01]次"));
+        waitFor(() -> activity.findViewById(R.id.ll_medicine).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_yujia).getVisibility());
     }
 
     @Test

@@ -2,15 +2,18 @@ package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.jaldavio.login.EventLoginApi;
+import com.jaldavio.station.report.DongMaiYingHuaFragment;
 import com.jaldavio.station.report.PDFReportActivity;
 import com.jaldavio.station.report.SuanTongCheckFragment;
 import com.jaldavio.station.report.TiZhiCheckFragment;
@@ -49,18 +52,18 @@ public class ReportTest extends BackendTestBase {
 
     // the report pages sit in the report tab's pager
     static View page(MainActivity activity, Class<? extends Fragment> cls) throws Exception {
-        View[] view = new View[1];
-        waitFor(() -> (view[0] = find(activity.getSupportFragmentManager().getFragments(), cls)) != null);
-        return view[0];
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> (page[0] = find(activity.getSupportFragmentManager().getFragments(), cls)) != null && page[0].getView() != null);
+        return page[0].getView();
     }
 
-    private static View find(java.util.List<Fragment> fragments, Class<? extends Fragment> cls) {
+    private static Fragment find(java.util.List<Fragment> fragments, Class<? extends Fragment> cls) {
         if (fragments == null)
             return null;
         for (Fragment fragment : fragments) {
             if (cls.isInstance(fragment))
-                return fragment.getView();
-            View child = fragment == null || fragment.getHost() == null ? null
+                return fragment;
+            Fragment child = fragment == null || fragment.getHost() == null ? null
                     : find(fragment.getChildFragmentManager().getFragments(), cls);
             if (child != null)
                 return child;
@@ -95,6 +98,47 @@ public class ReportTest extends BackendTestBase {
         waitFor(() -> "气虚质".equals(type.getText().toString()));
         TextView pain = (TextView) page(activity, SuanTongCheckFragment.class).findViewById(R.id.painLevel);
         waitFor(() -> pain.getText().length() > 0);
+    }
+
+    @Test
+    public void arrowsStepOnFromThePainTestPickedInTheHistory() throws Exception {
+        MainActivity activity = reportTab();
+        View pain = page(activity, SuanTongCheckFragment.class);
+        Fragment fragment = find(activity.getSupportFragmentManager().getFragments(), SuanTongCheckFragment.class);
+        // from the newest, picked again until the page's own loads are over
+        waitFor(() -> {
+            for (int i = 0; i < 3; i++) {
+                drainMainLooper();
+                pain.findViewById(R.id.next_date).performClick();
+            }
+            fragment.onActivityResult(10, android.app.Activity.RESULT_OK, new Intent().putExtra("id", "p20261015"));
+            drainMainLooper();
+            pain.findViewById(R.id.previous_date).performClick();
+            return "2026-09-20".equals(historyDate(activity, pain));
+        });
+    }
+
+    // the history screen opens on the date of the pain test shown
+    private static String historyDate(MainActivity activity, View pain) {
+        drainMainLooper();
+        pain.findViewById(R.id.iv_date).performClick();
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        return history == null ? null : history.getStringExtra("date");
+    }
+
+    @Test
+    public void constitutionTestAndPhysiqueReportArePagesOfTheBackend() throws Exception {
+        MainActivity activity = reportTab();
+        View constitution = page(activity, TiZhiCheckFragment.class);
+        TextView type = (TextView) constitution.findViewById(R.id.tizhi_bodytype);
+        waitFor(() -> "气虚质".equals(type.getText().toString()));
+        constitution.findViewById(R.id.tizhi_float_btn).performClick();
+        String exam = shadowOf(activity).getNextStartedActivity().getStringExtra(TiZhiCheckFragment.URLWEB);
+        assertTrue(fetch(exam).contains("<title>中医体质辨识</title>"));
+
+        WebView physique = (WebView) page(activity, DongMaiYingHuaFragment.class).findViewById(R.id.webview);
+        waitFor(() -> shadowOf(physique).getLastLoadedUrl() != null);
+        assertTrue(fetch(shadowOf(physique).getLastLoadedUrl()).contains("<title>体质报告：气虚质</title>"));
     }
 
     @Test
