@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +35,7 @@ import healthdevice.HealthDevice;
 /**
  * The program's start under Robolectric: the launcher activity of the manifest, then the steps
  * named in -Dclicks (comma separated: a view id name clicks the one on screen, "id=text" types into
- * it, any other word clicks the view showing that text); saves target/screen.png and prints the
+ * it, any other word clicks the view showing that text; a dialog on top takes the step); saves target/screen.png and prints the
  * texts on screen. -Ddevice=kind:reading plays a stand-in health device (healthdevice.HealthDevice),
  * with the permissions granted. Run: mvn -q test -Dtest=AppRun
  */
@@ -64,9 +66,12 @@ public class AppRun {
             idle(activity);
             String[] idAndText = step.split("=", 2);
             int id = activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName());
-            View view = find(activity.getWindow().getDecorView(), step, id, true);
+            // a dialog on top takes the step
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            View view = find(root, step, id, true);
             if (view == null)
-                view = id != 0 ? activity.getWindow().getDecorView().findViewById(id) : find(activity.getWindow().getDecorView(), step, 0, false);
+                view = id != 0 ? root.findViewById(id) : find(root, step, 0, false);
             System.out.println("step: " + step);
             if (idAndText.length > 1)
                 ((TextView) view).setText(idAndText[1]);
