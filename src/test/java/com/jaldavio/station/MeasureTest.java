@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.myhealth.HealthMeasureActivity;
 import com.jaldavio.station.myhealth.event.EventMeasureApi;
 import com.jaldavio.station.myhealth.event.Http_DeviceDataUpload_Event;
@@ -48,12 +47,7 @@ public class MeasureTest extends BackendTestBase {
     }
 
     private MainActivity loggedInMain() throws Exception {
-        mMain = Robolectric.buildActivity(MainActivity.class).setup();
-        login();
-        EventBus.getDefault().post(new EventLoginApi.Login());
-        waitFor(() -> MainActivity.getCurrentMember() != null);
-        // back from the login screen
-        mMain.pause().resume();
+        mMain = ReportTest.loggedInMain();
         return mMain.get();
     }
 

@@ -39,15 +39,19 @@ public class ReportTest extends BackendTestBase {
     }
 
     private MainActivity reportTab() throws Exception {
-        mController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = mController.get();
+        mController = loggedInMain();
+        mController.get().mRegisterOrder.performClick();
+        return mController.get();
+    }
+
+    static ActivityController<MainActivity> loggedInMain() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         login();
         EventBus.getDefault().post(new EventLoginApi.Login());
         waitFor(() -> MainActivity.getCurrentMember() != null);
         // back from the login screen
-        mController.pause().resume();
-        activity.mRegisterOrder.performClick();
-        return activity;
+        controller.pause().resume();
+        return controller;
     }
 
     // the report pages sit in the report tab's pager

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.jaldavio.station.R;
 
-import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 public class Utils {
@@ -17,11 +16,6 @@ public class Utils {
 
     public static boolean isEmpty(String s) {
         return s == null || s.trim().length() == 0;
-    }
-
-    // 保留 scale 位小数
-    public static float toFloat(int scale, float value) {
-        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     public static double toDouble(String format, double value) {
