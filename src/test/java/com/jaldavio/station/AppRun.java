@@ -82,7 +82,7 @@ public class AppRun {
             if (next == null)
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (activity.isFinishing())
-                stack.pop();
+                stack.pop().pause().stop().destroy();
             else if (next != null)
                 stack.peek().pause();
             if (next != null)
