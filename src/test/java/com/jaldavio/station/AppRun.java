@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,19 +32,30 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import chair.StandInChair;
+import healthdevice.HealthDevice;
 
 /**
  * The program's start under Robolectric: the launcher activity of the manifest, then the steps
- * named in -Dclicks (comma separated: a view id name clicks it, "id=text" types into it); saves
- * target/screen.png and prints the texts on screen. -Dchair=NAME switches a stand-in chair on. A service the
- * app starts is run. Run: mvn -q test -Dtest=AppRun
+ * named in -Dclicks (comma separated: a view id name clicks the one on screen, "id=text" types into
+ * it, any other word clicks the view showing that text; a dialog on top takes the step); saves target/screen.png and prints the
+ * texts on screen. -Ddevice=kind:reading plays a stand-in health device (healthdevice.HealthDevice),
+ * with the permissions granted; -Dchair=NAME switches a stand-in chair on. A service the app starts
+ * is run. Run: mvn -q test -Dtest=AppRun
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
 
+    // looper time each idle step lets pass: a playing device's link takes some seconds
+    private static final Duration STEP = Duration.ofMillis(System.getProperty("device") == null ? 30 : 200);
+
     @Test
     public void run() throws Exception {
+        if (System.getProperty("device") != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            HealthDevice.play(System.getProperty("device"));
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -61,9 +75,14 @@ public class AppRun {
             String[] idAndText = step.split("=", 2);
             int id = activity.getResources().getIdentifier(idAndText[0], "id", activity.getPackageName());
             // waits up to 5 s more for the view to appear
-            for (int i = 0; i < 5 && activity.getWindow().getDecorView().findViewById(id) == null; i++)
+            for (int i = 0; i < 5 && id != 0 && activity.getWindow().getDecorView().findViewById(id) == null; i++)
                 idle(activity);
-            View view = activity.getWindow().getDecorView().findViewById(id);
+            // a dialog on top takes the step
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            View view = find(root, step, id, true);
+            if (view == null)
+                view = id != 0 ? root.findViewById(id) : find(root, step, 0, false);
             System.out.println("step: " + step);
             if (idAndText.length > 1)
                 ((TextView) view).setText(idAndText[1]);
@@ -78,7 +97,7 @@ public class AppRun {
             if (next == null)
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (activity.isFinishing())
-                stack.pop();
+                stack.pop().pause().stop().destroy();
             else if (next != null)
                 stack.peek().pause();
             if (next != null)
@@ -111,9 +130,26 @@ public class AppRun {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
             root.draw(canvas);
         }
+    }
+
+    // the shown view with this id (0: showing this text, or its clickable parent), on screen if asked
+    private static View find(View view, String text, int id, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new Rect()))
+            return null;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (id == 0 && !view.isClickable() && view.getParent() instanceof View)
+                view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text, id, onScreen);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
