@@ -27,6 +27,9 @@ import com.jaldavio.station.helper.utils.PictureUtils;
 import com.winson.ui.widget.CommonAdapter;
 import com.winson.ui.widget.ViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.winson.ui.widget.RateLayout;
 import com.winson.ui.widget.listview.PageListView;
 
@@ -133,6 +136,13 @@ public class PersonInfoActivity extends BaseActivity {
         buySetMealListview.setOnItemClickListener((parent, view, position, id) ->
                 SetMealDetailActivity.startSetMealDetailActivity(this, mSetMeals.get(position)));
         buySetMealListview.refresh();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     // 已购套餐，按页加载
@@ -222,11 +232,24 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     void goodAtDisease() {
-        // 编辑擅长疾病：编辑页（ModificationInfoActivity）还没有
+        ModificationInfoActivity.startModificationInfoActivity(this, ModificationInfoActivity.GOOD_AT_DISEASE,
+                mGoodAtDisease.getText().toString());
     }
 
     void individualResume() {
-        // 编辑个人简介：编辑页（ModificationInfoActivity）还没有
+        ModificationInfoActivity.startModificationInfoActivity(this, ModificationInfoActivity.INTRO,
+                mIndividualResumeTxt.getText().toString());
+    }
+
+    // 编辑页保存的文字
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoodAtDisease(EventApi.GoodAtDisease goodAtDisease) {
+        mGoodAtDisease.setText(goodAtDisease.goodAtDisease);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onIntro(EventApi.Intro intro) {
+        mIndividualResumeTxt.setText(intro.introInfo);
     }
 
     // 去购买套餐：打开商城标签

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,16 +39,16 @@ public class PersonalCenterTest extends BackendTestBase {
         assertTrue(setting.isFinishing());
     }
 
-    private PersonInfoActivity profile() throws Exception {
+    private PersonInfoActivity profile(boolean isPatient) throws Exception {
         UserData user = login();
         Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
-        PersonInfoActivity.startPersonInfoActivity(menuHost, true, "", user.mUrl, user.mUserCNName, user.mMobile);
+        PersonInfoActivity.startPersonInfoActivity(menuHost, isPatient, "", user.mUrl, user.mUserCNName, user.mMobile);
         return (PersonInfoActivity) next(menuHost);
     }
 
     @Test
     public void profileShowsTheUsersNameAndMobileAndAPackageOpensItsDetail() throws Exception {
-        PersonInfoActivity profile = profile();
+        PersonInfoActivity profile = profile(true);
         assertEquals("张三", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13800000000", ((TextView) profile.findViewById(R.id.tv_phone_number)).getText().toString());
 
@@ -64,7 +65,7 @@ public class PersonalCenterTest extends BackendTestBase {
 
     @Test
     public void pickedPhotoIsUploadedAndBackTellsTheMenuThePhotoAndNickname() throws Exception {
-        PersonInfoActivity profile = profile();
+        PersonInfoActivity profile = profile(true);
         profile.findViewById(R.id.ll_head_portrait).performClick();
         Intent pick = Shadows.shadowOf(profile).getNextStartedActivity();
         File photo = File.createTempFile("head", ".jpg");
@@ -77,6 +78,20 @@ public class PersonalCenterTest extends BackendTestBase {
         EventBus.getDefault().unregister(this);
         assertTrue(mHeadPhoto.photoUrl.endsWith(".jpg"));
         assertEquals("张三", mNickName.nickname);
+    }
+
+    @Test
+    public void doctorEditsGoodAtDiseaseAndItsRowShowsTheText() throws Exception {
+        PersonInfoActivity profile = profile(false);
+        profile.findViewById(R.id.ll_be_good_at_disease).performClick();
+        Activity edit = next(profile);
+        assertEquals("擅长疾病", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_content)).setText("高血压、糖尿病");
+        assertEquals("7/200", ((TextView) edit.findViewById(R.id.tv_length)).getText().toString());
+
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals("高血压、糖尿病", ((TextView) profile.findViewById(R.id.tv_good_at_disease)).getText().toString());
     }
 
     private EventApi.HeadPhoto mHeadPhoto;
