@@ -38,6 +38,7 @@ import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
 import com.jaldavio.station.views.familyselect.NumberPickerPop;
 import com.jaldavio.usermember.Event;
+import com.melrirex.massagecenter.bluetooth.BleConstant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -163,6 +164,7 @@ public class MainActivity extends BaseActivity {
         SPUtils.put(this, "mMemberID", member == null ? null : member.mMemberID);
         // 理疗页读取的是 MemberId
         SPUtils.put(this, "MemberId", member == null ? null : member.mMemberID);
+        BleConstant.memberID = member == null ? null : member.mMemberID;
     }
 
     // 取家庭成员，done 拿到列表后执行

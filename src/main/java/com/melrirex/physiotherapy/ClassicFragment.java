@@ -37,6 +37,7 @@ import com.melrirex.massagecenter.bluetooth.StringConstant;
 import com.melrirex.massagecenter.bluetooth.ZxDataProcessor;
 import com.melrirex.massagecenter.intelligentmode.CheckingBodyActivity;
 import com.melrirex.massagecenter.intelligentmode.KMCheckPointActivity;
+import com.melrirex.massagecenter.intelligentmode.PainfulConversion;
 import com.melrirex.massagecenter.usermode.Program;
 import com.melrirex.model.UserProgramGson;
 import com.melrirex.physiotherapy.Event.HttpMassage_Event;
@@ -272,7 +273,7 @@ public class ClassicFragment extends BaseFragment implements PageListView.OnPage
                                 alerView.dismiss();
                             } else {
                                 command = programPage1.get(programPosition).Command;
-                                StringConstant.CACHEID = programPage1.get(programPosition).programId;
+                                BleConstant.CACHEID = programPage1.get(programPosition).programId;
                                 programid = programPage1.get(programPosition).programId;
                                 if (command != null) {
                                     // The frame is "7BA001" + command + the last two characters of
@@ -290,7 +291,7 @@ public class ClassicFragment extends BaseFragment implements PageListView.OnPage
                                 getActivity().finish();
                                 //启动按摩之后向服务器发送成功操作
                                 //按摩开始则发送数据
-                                RequstClient.MassageOrder(getActivity(), "1000-" + String.valueOf((programPosition + 1)), BleConstant.CHAIRID, programPage1.get(programPosition).programName);
+                                PainfulConversion.MassageOrder(getActivity(), "1000-" + String.valueOf((programPosition + 1)), BleConstant.CHAIRID, programPage1.get(programPosition).programName);
 
                             }
                         }
@@ -470,7 +471,7 @@ public class ClassicFragment extends BaseFragment implements PageListView.OnPage
 
         //选择按摩程序时需要向电机写数据
         command = programPage1.get(positon).Command;
-        StringConstant.CACHEID = programPage1.get(positon).programId;
+        BleConstant.CACHEID = programPage1.get(positon).programId;
         programid = programPage1.get(positon).programId;
         if (command != null) {
             String hexStr = HexUtils.addHexString("7BA001" + command);
@@ -486,7 +487,7 @@ public class ClassicFragment extends BaseFragment implements PageListView.OnPage
         getActivity().finish();
         //启动按摩之后向服务器发送成功操作
         //按摩开始则发送数据
-        RequstClient.MassageOrder(getActivity(), "1000-" + String.valueOf((positon + 1)), BleConstant.CHAIRID, programPage1.get(positon).programName);
+        PainfulConversion.MassageOrder(getActivity(), "1000-" + String.valueOf((positon + 1)), BleConstant.CHAIRID, programPage1.get(positon).programName);
 
     }
 

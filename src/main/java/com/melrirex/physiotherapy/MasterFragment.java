@@ -484,7 +484,7 @@ public class MasterFragment extends BaseFragment implements PageListView.OnPageL
         // Undoes the register call made in onCreateView.
         receiver.unregister();
         zxDataProcessor.removeDataListener(this);
-        zxDataProcessor.setConnStateListener(this);
+        zxDataProcessor.removeConnStateListener(this);
     }
 
     /**

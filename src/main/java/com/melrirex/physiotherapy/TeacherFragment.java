@@ -55,6 +55,7 @@ import com.winson.ui.widget.listview.PageListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -127,6 +128,7 @@ public class TeacherFragment extends BaseFragment implements PageListView.OnPage
         // Paired with receiver.unregister() in onDestroy.
         receiver = new ActivityFinishAccepter(getActivity(), 2);
         receiver.register(receiver);
+        EventBus.getDefault().register(this);
         initView(root);
         return root;
     }
@@ -222,6 +224,7 @@ public class TeacherFragment extends BaseFragment implements PageListView.OnPage
                     mAdapter.notifyChange(data);
                 } else {
                     PainfulConversion.MassageOrder(getActivity(), "1002-2-" + data.get(position).getTEID(), BleConstant.CHAIRID, data.get(position).getTEName());
+                    programid = data.get(position).getTEID();
                     if (!"".equals(data.get(position).getCommand()) && data.get(position).getCommand() != null) {
                         command = data.get(position).getCommand();
                         if (command != null) {
@@ -552,6 +555,7 @@ public class TeacherFragment extends BaseFragment implements PageListView.OnPage
     public void onDestroy() {
         super.onDestroy();
         receiver.unregister();
+        EventBus.getDefault().unregister(this);
         zxDataProcessor.removeConnStateListener(this);
         zxDataProcessor.removeDataListener(this);
     }

@@ -7,7 +7,10 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
+import org.apache.http.entity.ByteArrayEntity;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Set;
 
@@ -50,6 +53,7 @@ public class MyHttpUtil  {
 
             RequestParams params = new RequestParams();
             params.setContentType("application/json");
+            params.setBodyEntity(new ByteArrayEntity(msgParams.getBytes(StandardCharsets.UTF_8)));
             HttpUtils http = new HttpUtils();
             //设置缓存时间
             http.configCurrentHttpCacheExpiry(0l);
@@ -78,6 +82,7 @@ public class MyHttpUtil  {
         Log.e(TAG, "the post message is :" + msgParams);
         RequestParams params = new RequestParams();
         params.setContentType("application/json");
+        params.setBodyEntity(new ByteArrayEntity(msgParams.getBytes(StandardCharsets.UTF_8)));
         HttpUtils http = new HttpUtils();
         //设置缓存时间
         http.configCurrentHttpCacheExpiry(0l);

@@ -70,6 +70,7 @@ public class TeacherProgramAdapter extends BaseAdapter {
         }
         // Set first so that the valid text remains when the state is anything other than 2.
         viewHolder.tv_effective.setText("有效");
+        viewHolder.tv_effective.setTextColor(Color.parseColor("#333333"));
         // State 2 marks the order invalid and colours the tag orange. The date line is the end
         // date followed by the same word as the tag.
         if (programs.get(position).getState() == 2) {
