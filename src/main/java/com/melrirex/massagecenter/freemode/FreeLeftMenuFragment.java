@@ -166,7 +166,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 		// The indicator updates before the device answers; a later 7BB10C or 7BB20C frame
 		// overwrites it through the handler.
 		case R.id.reduce_power:
-			if(powerCount>=1){
+			if(powerCount>1){
 				powerCount -- ;
 				showPowerLevel(powerCount);
 			}
@@ -176,7 +176,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 			reduce(0);
 			break;
 		case R.id.add_power:
-			if(powerCount<=5){
+			if(powerCount<5){
 				powerCount ++ ;
 				showPowerLevel(powerCount);
 			}
@@ -186,7 +186,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 			add(0);
 			break;
 		case R.id.reduce_gasbag:
-			if(gasbagCount>=1){
+			if(gasbagCount>1){
 				gasbagCount -- ;
 				showGasbagLevel(gasbagCount);
 			}
@@ -196,7 +196,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 			reduce(1);
 			break;
 		case R.id.add_gasbag:
-			if(gasbagCount <=3){
+			if(gasbagCount <3){
 				gasbagCount ++ ;
 				showGasbagLevel(gasbagCount);
 			}

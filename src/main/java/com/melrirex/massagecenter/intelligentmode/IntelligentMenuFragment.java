@@ -123,6 +123,7 @@ public class IntelligentMenuFragment extends MenuFragment implements View.OnTouc
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			// Clearing longClickFlag ends the loop in oprateChair. Cancelling the timer keeps flag
 			// from being set after release.
 			longClickFlag=false;
