@@ -515,6 +515,8 @@ public class ClassicFragment extends BaseFragment implements PageListView.OnPage
     @Override
     public void onDestroy() {
         super.onDestroy();
+        zxDataProcessor.removeDataListener(this);
+        zxDataProcessor.removeConnStateListener(this);
     }
 
     private ProgressDialog waittingDialog = null;

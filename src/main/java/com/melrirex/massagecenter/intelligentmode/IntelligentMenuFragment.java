@@ -256,9 +256,9 @@ public class IntelligentMenuFragment extends MenuFragment implements View.OnTouc
 			int bit1=dataBuffer2[3]&0x01;
 			int bit3=dataBuffer2[3]&0x08;
 			if(bit1==0x01&&bit3==0x08){
-				toggleBtn.setToggleOn();
+				toggleBtn.post(toggleBtn::setToggleOn);
 			}else{
-				toggleBtn.setToggleOff();
+				toggleBtn.post(toggleBtn::setToggleOff);
 			}
 		}
 	}
