@@ -35,8 +35,8 @@ import java.util.concurrent.Executors;
  * - chair id query (kind A6): B6 with the 16 ASCII bytes of the id;
  * - command (A0): ack B0 with the command, then a status B1 (byte 3: 2C while a program runs, the
  *   A/C family with A mode in byte 10 bit 0; byte 6: power 1..5); turning off ends with B3 (closed);
- * - custom program packets (A4, n of total): after the last one B4 88 (all in) or B4 AA with the
- *   numbers of the packets missing;
+ * - custom program packets (A4, n of total): after the last one B4 88 (all in, the program runs) or
+ *   B4 AA with the numbers of the packets missing;
  * - pong (A3): nothing.
  * fault() reports a fault code in a status B1, press() a button on the chair's own remote in a
  * status B2 (byte 7 bit 0 voice, bit 1 A, bit 2 C; byte 3 bit 0 heat). loseNextFrames() drops frames
@@ -212,6 +212,8 @@ public class StandInChair {
                 missing.add((byte) i);
         byte[] payload = new byte[missing.isEmpty() ? 1 : missing.size() + 1];
         payload[0] = (byte) (missing.isEmpty() ? 0x88 : 0xAA);
+        if (missing.isEmpty())
+            mProgram = A_PROGRAM;
         for (int i = 0; i < missing.size(); i++)
             payload[i + 1] = missing.get(i);
         notifyApp(frame(B_PROGRAM, payload));

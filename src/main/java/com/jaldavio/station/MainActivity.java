@@ -38,6 +38,7 @@ import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
 import com.jaldavio.station.views.familyselect.NumberPickerPop;
 import com.jaldavio.usermember.Event;
+import com.melrirex.massagecenter.MassageCenterFragment;
 import com.melrirex.massagecenter.bluetooth.BleConstant;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,7 +83,7 @@ public class MainActivity extends BaseActivity {
     RecommendProductView recommendV;
 
     // 各标签的页面，还没有的为 null
-    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), null, null, new ShopFragment()};
+    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), new MassageCenterFragment(), null, new ShopFragment()};
     private final List<Fragment> mFragments = new ArrayList<>();
     private LinearLayout[] mTabs;
     private DrawerLayout mDrawer;

@@ -1,9 +1,63 @@
 package com.melrirex.massagecenter;
 
-import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.jaldavio.station.R;
+import com.jaldavio.station.helper.base.BaseActivity;
+import com.melrirex.massagecenter.bluetooth.BleConstant;
+import com.melrirex.massagecenter.freemode.FreeLeftMenuFragment;
+import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
+import com.melrirex.widget.dialog.AlertView;
 
 /**
- * 按摩执行界面，目前只是个空界面（理疗部分补全）。
+ * 按摩执行界面：按摩椅的运行状态和控制菜单（自定义程序用自由菜单，其余用智能菜单）。
+ * 菜单收到的按摩椅数据经 recieveData 交到这里。
  */
-public class ExecuteActivity extends Activity {
+public class ExecuteActivity extends BaseActivity implements onDataReciver {
+
+    protected MenuFragment mMenu;
+    protected TextView mState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_execute);
+        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.massage_execute_title);
+        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        mState = (TextView) findViewById(R.id.execute_state);
+        mMenu = newMenu();
+        mMenu.setDataReciver(this);
+        getSupportFragmentManager().beginTransaction().replace(R.id.execute_menu, mMenu).commit();
+        findViewById(R.id.execute_stop).setOnClickListener(v -> mMenu.stopUrgent());
+        findViewById(R.id.execute_close).setOnClickListener(v -> {
+            mMenu.close();
+            BleConstant.EXCUTED_MODE = BleConstant.MODE_NORMAL;
+            finish();
+        });
+        showState();
+    }
+
+    protected MenuFragment newMenu() {
+        return BleConstant.MODE_MY.equals(BleConstant.EXCUTED_MODE) ? new FreeLeftMenuFragment() : new IntelligentMenuFragment();
+    }
+
+    // 数据来自蓝牙回调，放到主线程，且在 ZxDataProcessor 读完这一帧之后
+    @Override
+    public void recieveData(String data) {
+        mState.post(() -> {
+            if (BleConstant.CLOSECHAIR.equals(data)) {
+                new AlertView("提示", "按摩椅已经关闭！", null, new String[]{"确定"}, null, this,
+                        AlertView.Style.Alert, (o, position) -> finish()).show();
+            } else if ("error".equals(data)) {
+                finish();
+            } else {
+                showState();
+            }
+        });
+    }
+
+    protected void showState() {
+        mState.setText(BleConstant.EXINGMODE == -1 ? R.string.massage_state_waiting : R.string.massage_state_running);
+    }
 }

@@ -1,9 +1,45 @@
 package com.melrirex.massagecenter;
 
-import android.app.Activity;
+import android.os.Bundle;
+
+import com.jaldavio.station.R;
+import com.melrirex.massagecenter.bluetooth.BleConstant;
+import com.melrirex.massagecenter.event.EventChangeMode;
+import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 按摩状态界面，目前只是个空界面（理疗部分补全）。
+ * 脚感按摩椅（528）的按摩状态：当前程序和剩余分钟，按摩椅换程序时（EventChangeMode）跟着换。
  */
-public class PhysicalStateActivity extends Activity {
+public class PhysicalStateActivity extends ExecuteActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected MenuFragment newMenu() {
+        return new IntelligentMenuFragment();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeMode(EventChangeMode event) {
+        showState();
+    }
+
+    @Override
+    protected void showState() {
+        mState.setText(getString(R.string.massage_physical_state, BleConstant.modon, BleConstant.anmo_min));
+    }
 }

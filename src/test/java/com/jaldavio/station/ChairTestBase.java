@@ -3,6 +3,7 @@ package com.jaldavio.station;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -46,15 +47,20 @@ public abstract class ChairTestBase extends BackendTestBase {
     // 我的设备 → 添加 → the chooser lists the chair → choose it → 确定 → connected, listed with its id
     protected MyEquipementActivity connectChair() throws Exception {
         MyEquipementActivity activity = Robolectric.buildActivity(MyEquipementActivity.class).setup().get();
-        activity.findViewById(R.id.add_equipement_item).performClick();
+        chooseChair(activity, R.id.add_equipement_item);
+        ListView list = (ListView) activity.findViewById(R.id.equipement_Listview);
+        waitFor(() -> list.getAdapter().getCount() == 1 && PApplication.instance.getUserDevice().getId() != null);
+        return activity;
+    }
+
+    // the button starts the scan; the chooser lists the chair → choose it → 确定 → BleService connects
+    protected void chooseChair(Activity activity, int button) {
+        activity.findViewById(button).performClick();
         // Bluetooth is switched on first (2 s), then the scan meets the chair's advertising
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
         activity.findViewById(R.id.show_every_device).performClick();
         activity.findViewById(R.id.alert_button).performClick();
         Robolectric.buildService(BleService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
                 .create().startCommand(0, 1);
-        ListView list = (ListView) activity.findViewById(R.id.equipement_Listview);
-        waitFor(() -> list.getAdapter().getCount() == 1 && PApplication.instance.getUserDevice().getId() != null);
-        return activity;
     }
 }

@@ -1,0 +1,152 @@
+package com.jaldavio.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jaldavio.login.EventLoginApi;
+import com.jaldavio.station.views.familyselect.NumberPickerView;
+import com.melrirex.massagecenter.ExecuteActivity;
+import com.melrirex.massagecenter.PhysicalStateActivity;
+import com.melrirex.massagecenter.bluetooth.BleConstant;
+import com.melrirex.physiotherapy.MyPhysiotherpyActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import chair.StandInChair;
+
+public class MassageCenterTest extends ChairTestBase {
+
+    private final List<ActivityController<?>> mControllers = new ArrayList<>();
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        mControllers.add(controller);
+        drainMainLooper();
+        return controller.get();
+    }
+
+    @Override
+    protected void closeScreens() {
+        for (ActivityController<?> controller : mControllers)
+            controller.destroy();
+        super.closeScreens();
+    }
+
+    // 理疗 tab → 连接按摩椅 → the chair's id shows → 进入理疗
+    private MyPhysiotherpyActivity physiotherapyWithChair(MainActivity main) throws Exception {
+        main.mOnlineDiagnose.performClick();
+        TextView state = (TextView) main.findViewById(R.id.massage_link_state);
+        assertEquals("未连接按摩椅", state.getText().toString());
+        chooseChair(main, R.id.massage_connect);
+        waitFor(() -> state.getText().toString().equals("已连接按摩椅：" + mChair.id));
+        return physiotherapy(main);
+    }
+
+    private MyPhysiotherpyActivity physiotherapy(MainActivity main) {
+        main.findViewById(R.id.massage_start).performClick();
+        return open(MyPhysiotherpyActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    private void clickProgram(MyPhysiotherpyActivity activity, int position) {
+        GridView grid = (GridView) activity.findViewById(R.id.cacheMyProgram);
+        grid.getChildAt(position).findViewById(R.id.show_program_name).performClick();
+    }
+
+    @Test
+    public void aClassicProgramReachesTheChairAndTheExecuteScreenFollowsIt() throws Exception {
+        MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
+        clickProgram(activity, 0);
+        activity.findViewById(R.id.alert_button).performClick();
+
+        waitFor(() -> mChair.received().contains(BleConstant.CMD_CLASIC[0]));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExecuteActivity.class.getName(), next.getComponent().getClassName());
+        ExecuteActivity execute = open(ExecuteActivity.class, next);
+        TextView state = (TextView) execute.findViewById(R.id.execute_state);
+        waitFor(() -> "按摩椅运行中".equals(state.getText().toString()));
+
+        mChair.fault(0x20);
+        waitFor(() -> execute.findViewById(R.id.alert_msg) != null);
+        assertEquals("按摩椅已经关闭！", ((TextView) execute.findViewById(R.id.alert_msg)).getText().toString());
+        execute.findViewById(R.id.alert_button).performClick();
+        assertTrue(execute.isFinishing());
+    }
+
+    @Test
+    public void theRemainingCountIsConsumedOrTheBuyDialogOpensTheMall() throws Exception {
+        mChair.powerOff();
+        mChair = new StandInChair("KANGMEI-528", "KM0528B000067890", "20:17:12:00:05:28");
+        mChair.powerOn();
+        login();
+        MainActivity main = open(MainActivity.class, null);
+        EventBus.getDefault().post(new EventLoginApi.Login());
+        waitFor(() -> "m1001".equals(BleConstant.memberID));
+        MyPhysiotherpyActivity activity = physiotherapyWithChair(main);
+
+        // 张三's package has uses left: confirm, one is consumed, the program starts
+        clickProgram(activity, 0);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> mChair.received().contains(BleConstant.CMD_CLASIC[0]));
+        assertEquals(PhysicalStateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // 李梅 has no package: the buy dialog's button opens the mall tab
+        main.ivCurrentMember.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((NumberPickerView) pop.getContentView().findViewById(R.id.picker)).setValue(1);
+        pop.getContentView().findViewById(R.id.sure).performClick();
+        MyPhysiotherpyActivity again = physiotherapy(main);
+        clickProgram(again, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lh_dialog_center) != null);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("当前无可用次数，前往商城购买更优惠", ((TextView) buy.findViewById(R.id.lh_dialog_content)).getText().toString());
+        buy.findViewById(R.id.lh_dialog_center).performClick();
+        Intent mall = shadowOf(again).getNextStartedActivity();
+        assertEquals(4, mall.getIntExtra("tab", -1));
+        mControllers.get(0).newIntent(mall);
+        assertEquals("商城", ((TextView) main.findViewById(R.id.tv_center)).getText().toString());
+    }
+
+    @Test
+    public void aTeachersProgramIsUploadedAndTheExecuteMenuFollowsThePower() throws Exception {
+        login();
+        MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
+        ((ViewPager) activity.findViewById(R.id.my_physion_pagers)).setCurrentItem(2);
+        GridView grid = (GridView) activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.MyProgramGrid);
+        waitFor(() -> grid.getChildCount() == 2);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        activity.findViewById(R.id.alert_button).performClick();
+
+        // te-01 has two steps: two 7BA4 packets, the chair takes them all and the run starts
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(2, mChair.received().stream().filter(f -> f.startsWith("7BA4")).count());
+        assertEquals("te-01", BleConstant.CACHEID);
+        ExecuteActivity execute = open(ExecuteActivity.class, shadowOf(activity).getNextStartedActivity());
+        ImageView power4 = (ImageView) execute.findViewById(R.id.the_power_index4);
+        assertEquals(R.drawable.massage_vigor_no, shadowOf(power4.getDrawable()).getCreatedFromResId());
+        execute.findViewById(R.id.add_power).performClick();
+        waitFor(() -> mChair.received().contains(BleConstant.POWERADD()));
+        waitFor(() -> shadowOf(power4.getDrawable()).getCreatedFromResId() == R.drawable.massage_vigor_yes);
+    }
+}
