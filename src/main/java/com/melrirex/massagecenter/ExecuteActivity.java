@@ -6,17 +6,18 @@ import android.widget.TextView;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.melrirex.massagecenter.bluetooth.BleConstant;
+import com.melrirex.massagecenter.bluetooth.MassageDevice;
 import com.melrirex.massagecenter.freemode.FreeLeftMenuFragment;
 import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
 import com.melrirex.widget.dialog.AlertView;
 
 /**
- * 按摩执行界面：按摩椅的运行状态和控制菜单（自定义程序用自由菜单，其余用智能菜单）。
+ * 按摩执行界面：按摩椅的运行状态和控制菜单（730 用自由菜单，528 用智能菜单）。
  * 菜单收到的按摩椅数据经 recieveData 交到这里。
  */
 public class ExecuteActivity extends BaseActivity implements onDataReciver {
 
-    protected MenuFragment mMenu;
+    private MenuFragment mMenu;
     protected TextView mState;
 
     @Override
@@ -26,7 +27,7 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.massage_execute_title);
         findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
         mState = (TextView) findViewById(R.id.execute_state);
-        mMenu = newMenu();
+        mMenu = MassageDevice.deviceType == MassageDevice.Device_528 ? new IntelligentMenuFragment() : new FreeLeftMenuFragment();
         mMenu.setDataReciver(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.execute_menu, mMenu).commit();
         findViewById(R.id.execute_stop).setOnClickListener(v -> mMenu.stopUrgent());
@@ -36,10 +37,6 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
             finish();
         });
         showState();
-    }
-
-    protected MenuFragment newMenu() {
-        return BleConstant.MODE_MY.equals(BleConstant.EXCUTED_MODE) ? new FreeLeftMenuFragment() : new IntelligentMenuFragment();
     }
 
     // 数据来自蓝牙回调，放到主线程，且在 ZxDataProcessor 读完这一帧之后

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.jaldavio.station.R;
 import com.melrirex.massagecenter.bluetooth.BleConstant;
 import com.melrirex.massagecenter.event.EventChangeMode;
-import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,11 +25,6 @@ public class PhysicalStateActivity extends ExecuteActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-    }
-
-    @Override
-    protected MenuFragment newMenu() {
-        return new IntelligentMenuFragment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
