@@ -9,6 +9,7 @@ import com.melrirex.massagecenter.bluetooth.BleConstant;
 import com.melrirex.massagecenter.bluetooth.MassageDevice;
 import com.melrirex.massagecenter.freemode.FreeLeftMenuFragment;
 import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
+import com.melrirex.utils.HexUtils;
 import com.melrirex.widget.dialog.AlertView;
 
 /**
@@ -36,12 +37,13 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
             BleConstant.EXCUTED_MODE = BleConstant.MODE_NORMAL;
             finish();
         });
-        showState();
+        showState(BleConstant.EXINGMODE != -1);
     }
 
-    // 数据来自蓝牙回调，放到主线程，且在 ZxDataProcessor 读完这一帧之后
+    // 数据来自蓝牙回调，放到主线程；状态帧第 3 字节是功能码，和 ZxDataProcessor.sureChairMode 一样大于 0x25 为运行中
     @Override
     public void recieveData(String data) {
+        boolean running = data.startsWith("7BB10C") ? HexUtils.hexStringToBytes(data)[3] > 0x25 : BleConstant.EXINGMODE != -1;
         mState.post(() -> {
             if (BleConstant.CLOSECHAIR.equals(data)) {
                 new AlertView("提示", "按摩椅已经关闭！", null, new String[]{"确定"}, null, this,
@@ -49,12 +51,12 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
             } else if ("error".equals(data)) {
                 finish();
             } else {
-                showState();
+                showState(running);
             }
         });
     }
 
-    protected void showState() {
-        mState.setText(BleConstant.EXINGMODE == -1 ? R.string.massage_state_waiting : R.string.massage_state_running);
+    protected void showState(boolean running) {
+        mState.setText(running ? R.string.massage_state_running : R.string.massage_state_waiting);
     }
 }

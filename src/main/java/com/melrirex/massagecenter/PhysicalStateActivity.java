@@ -29,11 +29,11 @@ public class PhysicalStateActivity extends ExecuteActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeMode(EventChangeMode event) {
-        showState();
+        showState(true);
     }
 
     @Override
-    protected void showState() {
+    protected void showState(boolean running) {
         mState.setText(getString(R.string.massage_physical_state, BleConstant.modon, BleConstant.anmo_min));
     }
 }
