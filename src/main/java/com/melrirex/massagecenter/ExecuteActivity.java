@@ -37,6 +37,12 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
             BleConstant.EXCUTED_MODE = BleConstant.MODE_NORMAL;
             finish();
         });
+    }
+
+    // 菜单此时已接收按摩椅的数据，之前的状态帧已记在 EXINGMODE
+    @Override
+    protected void onResume() {
+        super.onResume();
         showState(BleConstant.EXINGMODE != -1);
     }
 

@@ -46,7 +46,8 @@ public abstract class BackendTestBase {
     // PApplication's own start requests (app token, host) are answered first
     @Before
     public void waitForStart() throws Exception {
-        waitFor(() -> PApplication.instance.getAppToken() != null);
+        waitFor(() -> PApplication.instance.getAppToken() != null
+                && !com.jaldavio.core.util.SPUtils.get(PApplication.instance, "KMYY_URL", "").toString().isEmpty());
     }
 
     // runs what is still queued (ButterKnife re-enables clicks through the main looper), then lets
