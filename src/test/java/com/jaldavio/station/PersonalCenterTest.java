@@ -52,7 +52,7 @@ public class PersonalCenterTest extends BackendTestBase {
         assertEquals("13800000000", ((TextView) profile.findViewById(R.id.tv_phone_number)).getText().toString());
 
         ListView packages = (ListView) profile.findViewById(R.id.buy_set_meal_listview);
-        waitFor(() -> packages.getVisibility() == View.VISIBLE);
+        waitFor(() -> packages.getVisibility() == View.VISIBLE && packages.getAdapter().getCount() > packages.getFooterViewsCount());
         packages.performItemClick(null, 0, 0);
         Activity detail = next(profile);
         TextView type = (TextView) detail.findViewById(R.id.item_setmeal_type);
