@@ -321,6 +321,11 @@ class Routes {
             boolean ok = true;
             for (String[] c : conds) {
                 String value = text(e.getAsJsonObject().get(c[0]));
+                // "~…": that value, or a record without the field (one for every member)
+                if (c[1].startsWith("~")) {
+                    ok &= value.isEmpty() || value.equals(c[1].substring(1));
+                    continue;
+                }
                 if (c[1].startsWith("!"))
                     ok &= !value.equals(c[1].substring(1));
                 else if (c[1].endsWith("*"))
