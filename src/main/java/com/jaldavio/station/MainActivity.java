@@ -39,6 +39,8 @@ import com.jaldavio.station.views.CustomViewPager;
 import com.jaldavio.station.views.RecommendProductView;
 import com.jaldavio.station.views.familyselect.NumberPickerPop;
 import com.jaldavio.usermember.Event;
+import com.melrirex.massagecenter.MassageCenterFragment;
+import com.melrirex.massagecenter.bluetooth.BleConstant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,8 +83,8 @@ public class MainActivity extends BaseActivity {
     RelativeLayout rl_top;
     RecommendProductView recommendV;
 
-    // 各标签的页面，还没有的为 null
-    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), null, new DiagoseFragment(), new ShopFragment()};
+    // 各标签的页面
+    private final Fragment[] mPages = {new MyHealthFragment(), new ReportFragment(), new MassageCenterFragment(), new DiagoseFragment(), new ShopFragment()};
     private final List<Fragment> mFragments = new ArrayList<>();
     private LinearLayout[] mTabs;
     private DrawerLayout mDrawer;
@@ -164,6 +166,7 @@ public class MainActivity extends BaseActivity {
         SPUtils.put(this, "mMemberID", member == null ? null : member.mMemberID);
         // 理疗页读取的是 MemberId
         SPUtils.put(this, "MemberId", member == null ? null : member.mMemberID);
+        BleConstant.memberID = member == null ? null : member.mMemberID;
     }
 
     // 取家庭成员，done 拿到列表后执行

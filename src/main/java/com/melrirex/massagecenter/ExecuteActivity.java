@@ -1,9 +1,68 @@
 package com.melrirex.massagecenter;
 
-import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.jaldavio.station.R;
+import com.jaldavio.station.helper.base.BaseActivity;
+import com.melrirex.massagecenter.bluetooth.BleConstant;
+import com.melrirex.massagecenter.bluetooth.MassageDevice;
+import com.melrirex.massagecenter.freemode.FreeLeftMenuFragment;
+import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
+import com.melrirex.utils.HexUtils;
+import com.melrirex.widget.dialog.AlertView;
 
 /**
- * 按摩执行界面，目前只是个空界面（理疗部分补全）。
+ * 按摩执行界面：按摩椅的运行状态和控制菜单（730 用自由菜单，528 用智能菜单）。
+ * 菜单收到的按摩椅数据经 recieveData 交到这里。
  */
-public class ExecuteActivity extends Activity {
+public class ExecuteActivity extends BaseActivity implements onDataReciver {
+
+    private MenuFragment mMenu;
+    protected TextView mState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_execute);
+        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.massage_execute_title);
+        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        mState = (TextView) findViewById(R.id.execute_state);
+        mMenu = MassageDevice.deviceType == MassageDevice.Device_528 ? new IntelligentMenuFragment() : new FreeLeftMenuFragment();
+        mMenu.setDataReciver(this);
+        getSupportFragmentManager().beginTransaction().replace(R.id.execute_menu, mMenu).commit();
+        findViewById(R.id.execute_stop).setOnClickListener(v -> mMenu.stopUrgent());
+        findViewById(R.id.execute_close).setOnClickListener(v -> {
+            mMenu.close();
+            BleConstant.EXCUTED_MODE = BleConstant.MODE_NORMAL;
+            finish();
+        });
+    }
+
+    // 菜单此时已接收按摩椅的数据，之前的状态帧已记在 EXINGMODE
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showState(BleConstant.EXINGMODE != -1);
+    }
+
+    // 数据来自蓝牙回调，放到主线程；状态帧第 3 字节是功能码，和 ZxDataProcessor.sureChairMode 一样大于 0x25 为运行中
+    @Override
+    public void recieveData(String data) {
+        boolean running = data.startsWith("7BB10C") ? HexUtils.hexStringToBytes(data)[3] > 0x25 : BleConstant.EXINGMODE != -1;
+        mState.post(() -> {
+            if (BleConstant.CLOSECHAIR.equals(data)) {
+                new AlertView("提示", "按摩椅已经关闭！", null, new String[]{"确定"}, null, this,
+                        AlertView.Style.Alert, (o, position) -> finish()).show();
+            } else if ("error".equals(data)) {
+                finish();
+            } else {
+                showState(running);
+            }
+        });
+    }
+
+    protected void showState(boolean running) {
+        mState.setText(running ? R.string.massage_state_running : R.string.massage_state_waiting);
+    }
 }
