@@ -50,10 +50,11 @@ public abstract class BackendTestBase {
                 && !com.jaldavio.core.util.SPUtils.get(PApplication.instance, "KMYY_URL", "").toString().isEmpty());
     }
 
-    // runs what is still queued (ButterKnife re-enables clicks through the main looper), then lets
-    // the test close its screens
+    // lets the app's requests still in flight answer, runs what is still queued (ButterKnife
+    // re-enables clicks through the main looper), then lets the test close its screens
     @After
-    public void finish() {
+    public void finish() throws Exception {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "HttpUtils".equals(t.getName())));
         drainMainLooper();
         closeScreens();
     }

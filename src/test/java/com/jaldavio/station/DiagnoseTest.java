@@ -44,12 +44,6 @@ public class DiagnoseTest extends BackendTestBase {
     // the screens' requests still on their way are answered before the screens close
     @Override
     protected void closeScreens() {
-        try {
-            waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "HttpUtils".equals(t.getName())));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        drainMainLooper();
         for (ActivityController<?> controller : mControllers)
             controller.destroy();
     }
