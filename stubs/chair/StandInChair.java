@@ -1,3 +1,4 @@
+// Stand-in massage chair (a device, not rebuilt), played through Robolectric's Bluetooth shadows; the class comment says how it answers.
 package chair;
 
 import static org.robolectric.Shadows.shadowOf;
