@@ -1,6 +1,5 @@
 package com.jaldavio.address.page;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -13,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 地址页的容器。TAG_FRAGMENT 为 1 时是收货地址列表，TAG_SELECT 为 true 时是选择地址：
- * 选中的地址以 EventAddressApi.Select 交回（调用的页面用 startActivity 打开这里），也作为结果返回。
+ * 选中的地址以 EventAddressApi.Select 交回（调用的页面用 startActivity 打开这里）。
  */
 public class ContainerActivity extends BaseActivity {
 
@@ -42,7 +41,6 @@ public class ContainerActivity extends BaseActivity {
         EventAddressApi.Select select = new EventAddressApi.Select();
         select.consignee = consignee;
         EventBus.getDefault().post(select);
-        setResult(RESULT_OK, new Intent().putExtra(AddressFragment.ADDRESS, consignee));
         finish();
     }
 
