@@ -1,6 +1,5 @@
 package com.jaldavio.station.myservice;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
-import com.jaldavio.station.utils.ToastUtil;
 
 import java.io.File;
 
@@ -34,9 +32,7 @@ public class LegacyPDFActivity extends BaseActivity {
 
     void downloadPDF() {
         String url = getIntent().getStringExtra("url");
-        if (url == null)
-            return;
-        final File file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "diagnose.pdf");
+        final File file = new File(getExternalCacheDir(), "diagnose.pdf");
         downloadState = 2;
         mActionTxt.setText(R.string.service_pdf_downloading);
         PDFActivity.download(this, url, file, ok -> {
@@ -49,10 +45,6 @@ public class LegacyPDFActivity extends BaseActivity {
     void launchOpenPDFIntent(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(path)), "application/pdf");
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ToastUtil.show(this, getString(R.string.service_pdf_no_app));
-        }
+        startActivity(intent);
     }
 }

@@ -41,7 +41,7 @@ public class PictureUtils {
             while ((n = in.read(buf)) != -1)
                 out.write(buf, 0, n);
             return file.getPath();
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             return null;
         }
     }
