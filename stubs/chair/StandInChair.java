@@ -45,7 +45,7 @@ import java.util.concurrent.Executors;
  */
 public class StandInChair {
 
-    public static final int VOICE_BUTTON = 1, A_BUTTON = 2, C_BUTTON = 4;
+    public static final int VOICE_BUTTON = 1, C_BUTTON = 4;
     private static final int A_COMMAND = 0xA0, A_PROGRAM = 0xA4, A_ID = 0xA6;
     private static final int B_ACK = 0xB0, B_STATUS = 0xB1, B_STATUS2 = 0xB2, B_CLOSED = 0xB3, B_PROGRAM = 0xB4, B_ID = 0xB6;
 

@@ -58,8 +58,10 @@ public class DiagnoseTest extends BackendTestBase {
     private MainActivity diagnoseTab(String mobile) throws Exception {
         MainActivity main = open(MainActivity.class, null);
         login(mobile);
+        // the member an earlier test left is not this login's
+        Object before = MainActivity.getCurrentMember();
         EventBus.getDefault().post(new EventLoginApi.Login());
-        waitFor(() -> MainActivity.getCurrentMember() != null);
+        waitFor(() -> MainActivity.getCurrentMember() != null && MainActivity.getCurrentMember() != before);
         main.findViewById(R.id.my_service).performClick();
         return main;
     }

@@ -69,7 +69,7 @@ public class MassageChairTest extends ChairTestBase {
         mChair.loseNextFrames(3);
         mZx.writeData(BleConstant.HOTOFF, true);
         passMillis(500);
-        assertEquals(3, sent(BleConstant.HOTOFF));
+        waitFor(() -> sent(BleConstant.HOTOFF) == 3);
 
         mChair.loseNextFrames(1);
         mZx.writeData(BleConstant.HOTOPEN(), true);

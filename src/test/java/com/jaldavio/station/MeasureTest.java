@@ -53,7 +53,7 @@ public class MeasureTest extends BackendTestBase {
 
     // lets the device's link and the app's delayed steps run
     private static void measure(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -47,8 +47,10 @@ public class ReportTest extends BackendTestBase {
     static ActivityController<MainActivity> loggedInMain() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         login();
+        // the member an earlier test left is not this login's
+        Object before = MainActivity.getCurrentMember();
         EventBus.getDefault().post(new EventLoginApi.Login());
-        waitFor(() -> MainActivity.getCurrentMember() != null);
+        waitFor(() -> MainActivity.getCurrentMember() != null && MainActivity.getCurrentMember() != before);
         // back from the login screen
         controller.pause().resume();
         return controller;
