@@ -28,7 +28,8 @@ public class ArchivesTest extends BackendTestBase {
         mUpdatedSelf = updated.isSelf;
     }
 
-    private ArchivesActivity bind(String name, String idNumber) throws Exception {
+    // wrongCode: type another code than the one the backend sent
+    private ArchivesActivity bind(String name, String idNumber, boolean wrongCode) throws Exception {
         login().IDNumber = null;
 
         ArchivesActivity activity = Robolectric.buildActivity(ArchivesActivity.class).setup().get();
@@ -38,7 +39,7 @@ public class ArchivesTest extends BackendTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         ShadowToast.reset();
         String code = sBackend.sentCode("13800000000");
-        ((EditText) activity.findViewById(R.id.identifyEt)).setText(code);
+        ((EditText) activity.findViewById(R.id.identifyEt)).setText(wrongCode ? String.valueOf(999999 - Integer.parseInt(code)) : code);
         activity.findViewById(R.id.saveBt).performClick();
         return activity;
     }
@@ -46,7 +47,7 @@ public class ArchivesTest extends BackendTestBase {
     @Test
     public void bindingOwnIdNumberUpdatesTheUserAndTellsTheScreens() throws Exception {
         EventBus.getDefault().register(this);
-        ArchivesActivity activity = bind("张三", "110105198503121234");
+        ArchivesActivity activity = bind("张三", "110105198503121234", false);
         waitFor(activity::isFinishing);
         EventBus.getDefault().unregister(this);
 
@@ -56,8 +57,18 @@ public class ArchivesTest extends BackendTestBase {
     }
 
     @Test
+    public void wrongIdentifyCodeIsRefused() throws Exception {
+        ArchivesActivity activity = bind("张三", "110105198503121234", true);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(null, PApplication.instance.getUserData().IDNumber);
+    }
+
+    @Test
     public void invalidIdNumberShowsTheServersMessage() throws Exception {
-        ArchivesActivity activity = bind("张三", "110105198503121235");
+        ArchivesActivity activity = bind("张三", "110105198503121235", false);
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertFalse(activity.isFinishing());
