@@ -1,22 +1,24 @@
 package com.jaldavio.station.myservice;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jaldavio.station.R;
+import com.jaldavio.station.helper.base.ListItemAdapter;
 import com.jaldavio.station.myservice.bean.ServiceRecordBean;
-import com.winson.ui.widget.CommonAdapter;
-import com.winson.ui.widget.ViewHolder;
 
 import java.util.List;
 
 /**
  * 问诊、视频咨询记录：医生、状态、时间、诉求
  */
-class ServiceRecordAdapter extends CommonAdapter<ServiceRecordBean> {
+class ServiceRecordAdapter extends ListItemAdapter<ServiceRecordBean> {
 
-    ServiceRecordAdapter(Context context, List<ServiceRecordBean> datas) {
-        super(context, R.layout.item_service_record, datas);
+    ServiceRecordAdapter(Context context, List<ServiceRecordBean> list) {
+        super(context, list);
     }
 
     static int stateText(ServiceRecordBean record) {
@@ -24,10 +26,14 @@ class ServiceRecordAdapter extends CommonAdapter<ServiceRecordBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, ServiceRecordBean item, int position) {
-        ((TextView) holder.findViewById(R.id.tv_doctor)).setText(item.DoctorName);
-        ((TextView) holder.findViewById(R.id.tv_state)).setText(stateText(item));
-        ((TextView) holder.findViewById(R.id.tv_time)).setText(item.CreateTime);
-        ((TextView) holder.findViewById(R.id.tv_demand)).setText(item.Demand);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null)
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_service_record, parent, false);
+        ServiceRecordBean item = getItem(position);
+        ((TextView) convertView.findViewById(R.id.tv_doctor)).setText(item.DoctorName);
+        ((TextView) convertView.findViewById(R.id.tv_state)).setText(stateText(item));
+        ((TextView) convertView.findViewById(R.id.tv_time)).setText(item.CreateTime);
+        ((TextView) convertView.findViewById(R.id.tv_demand)).setText(item.Demand);
+        return convertView;
     }
 }
