@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,10 +43,30 @@ public class RegisterActivity extends Activity {
         ButterKnife.bind(this);
 
         mToolbarTitle.setText(R.string.register_title);
-        mNavigationBtn.setOnClickListener(v -> finish());
-        mGetIdentifyCode.setOnClickListener(v -> getIdentifyCode());
-        mProtocolsTxt.setOnClickListener(v -> WebViewActivity.startWebViewActivity(this));
-        mRegister.setOnClickListener(v -> register());
+        mNavigationBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mGetIdentifyCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getIdentifyCode();
+            }
+        });
+        mProtocolsTxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WebViewActivity.startWebViewActivity(RegisterActivity.this);
+            }
+        });
+        mRegister.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                register();
+            }
+        });
     }
 
     private void getIdentifyCode() {

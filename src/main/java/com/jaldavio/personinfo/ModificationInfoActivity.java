@@ -3,6 +3,7 @@ package com.jaldavio.personinfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,10 +57,20 @@ public class ModificationInfoActivity extends BaseActivity {
 
         mType = getIntent().getIntExtra(TYPE, GOOD_AT_DISEASE);
         mToolbarTitle.setText(mType == INTRO ? R.string.person_individual_resume : R.string.person_good_at_disease);
-        mNavigationIcon.setOnClickListener(v -> finish());
+        mNavigationIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         FeedBookActivity.countLength(mContentEditTxt, mEdtLength);
         mContentEditTxt.setText(getIntent().getStringExtra(CONTENT));
-        mSaveTxt.setOnClickListener(v -> save());
+        mSaveTxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
     }
 
     // 没有保存到服务器的请求，只交回个人信息页

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -133,8 +134,7 @@ public class PersonInfoActivity extends BaseActivity {
         mSetMealAdapter = new SetMealAdapter(this, mSetMeals);
         buySetMealListview.setAdapter(mSetMealAdapter);
         buySetMealListview.setOnPageLoadListener(new SetMealLoader(this));
-        buySetMealListview.setOnItemClickListener((parent, view, position, id) ->
-                SetMealDetailActivity.startSetMealDetailActivity(this, mSetMeals.get(position)));
+        buySetMealListview.setOnItemClickListener(new SetMealItemClickListener(this));
         buySetMealListview.refresh();
         EventBus.getDefault().register(this);
     }
@@ -192,6 +192,19 @@ public class PersonInfoActivity extends BaseActivity {
         public void convert(ViewHolder holder, SetMealDataBean item, int position) {
             ((TextView) holder.findViewById(R.id.tv_set_meal_name)).setText(item.getUserPackageName());
             ((TextView) holder.findViewById(R.id.tv_set_meal_state)).setText(item.getStatusText() + "  " + item.getEndTime());
+        }
+    }
+
+    static class SetMealItemClickListener implements AdapterView.OnItemClickListener {
+        private final PersonInfoActivity mActivity;
+
+        SetMealItemClickListener(PersonInfoActivity activity) {
+            mActivity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            SetMealDetailActivity.startSetMealDetailActivity(mActivity, mActivity.mSetMeals.get(position));
         }
     }
 

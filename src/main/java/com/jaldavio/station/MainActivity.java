@@ -118,7 +118,12 @@ public class MainActivity extends BaseActivity {
         mTabs = new LinearLayout[]{mHome, mRegisterOrder, mOnlineDiagnose, mMyService, mProfile};
         for (int i = 0; i < mTabs.length; i++) {
             final int position = i;
-            mTabs[i].setOnClickListener(v -> changeTab(position));
+            mTabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    changeTab(position);
+                }
+            });
         }
         changeTab(getIntent().getIntExtra("tab", TAB_HEALTH));
         EventBus.getDefault().register(this);
@@ -192,7 +197,12 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(EventLoginApi.Login login) {
         LOGIN_TOKEN = BaseApplication.instance.getUserData().Token;
-        getMembers(members -> setCurrentMember(members.get(0)));
+        getMembers(new MembersListener() {
+            @Override
+            public void onMembers(List<UserMember> members) {
+                setCurrentMember(members.get(0));
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -207,10 +217,13 @@ public class MainActivity extends BaseActivity {
     public void onMemberUpdated(Event.UserMemberUpdated updated) {
         if (mCurrentMember == null)
             return;
-        getMembers(members -> {
-            for (UserMember member : members) {
-                if (member.mMemberID.equals(mCurrentMember.mMemberID))
-                    setCurrentMember(member);
+        getMembers(new MembersListener() {
+            @Override
+            public void onMembers(List<UserMember> members) {
+                for (UserMember member : members) {
+                    if (member.mMemberID.equals(mCurrentMember.mMemberID))
+                        setCurrentMember(member);
+                }
             }
         });
     }
@@ -224,19 +237,25 @@ public class MainActivity extends BaseActivity {
     void onClick() {
         if (!PUtils.checkHaveUser(this))
             return;
-        getMembers(members -> {
-            List<String> relations = new ArrayList<>();
-            for (int i = 0; i < 7; i++)
-                relations.add(ArchivesUtils.Companion.getRelation(i));
-            NumberPickerPop pop = new NumberPickerPop(this, members, relations);
-            pop.setTietle(getString(R.string.main_switch_member));
-            pop.setSelectListener((selected, pos) -> {
-                if (mCurrentMember == null || !members.get(pos).mMemberID.equals(mCurrentMember.mMemberID)) {
-                    setCurrentMember(members.get(pos));
-                    EventBus.getDefault().post(new EventApi.SwitchMember());
-                }
-            });
-            pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        getMembers(new MembersListener() {
+            @Override
+            public void onMembers(final List<UserMember> members) {
+                List<String> relations = new ArrayList<>();
+                for (int i = 0; i < 7; i++)
+                    relations.add(ArchivesUtils.Companion.getRelation(i));
+                NumberPickerPop pop = new NumberPickerPop(MainActivity.this, members, relations);
+                pop.setTietle(getString(R.string.main_switch_member));
+                pop.setSelectListener(new NumberPickerPop.selectListener() {
+                    @Override
+                    public void selected(String selected, int pos) {
+                        if (mCurrentMember == null || !members.get(pos).mMemberID.equals(mCurrentMember.mMemberID)) {
+                            setCurrentMember(members.get(pos));
+                            EventBus.getDefault().post(new EventApi.SwitchMember());
+                        }
+                    }
+                });
+                pop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+            }
         });
     }
 

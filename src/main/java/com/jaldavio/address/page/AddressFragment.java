@@ -1,6 +1,7 @@
 package com.jaldavio.address.page;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,9 +54,24 @@ public class AddressFragment extends BaseFragment {
             mAddrEdit.setText(mConsignee.Address);
             mDefaultBox.setChecked("true".equals(mConsignee.IsDefault));
         }
-        mAreaText.setOnClickListener(v -> pickArea());
-        mDefaultLayout.setOnClickListener(v -> mDefaultBox.toggle());
-        view.findViewById(R.id.tv_save).setOnClickListener(v -> save());
+        mAreaText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickArea();
+            }
+        });
+        mDefaultLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDefaultBox.toggle();
+            }
+        });
+        view.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
         return view;
     }
 
@@ -67,7 +83,12 @@ public class AddressFragment extends BaseFragment {
 
     private void pickArea() {
         final String[] areas = getResources().getStringArray(R.array.address_areas);
-        new AlertDialog.Builder(getActivity()).setItems(areas, (dialog, which) -> mAreaText.setText(areas[which])).show();
+        new AlertDialog.Builder(getActivity()).setItems(areas, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                mAreaText.setText(areas[which]);
+            }
+        }).show();
     }
 
     private void save() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,8 +38,12 @@ public class AddressListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_address_list, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mListView.setEmptyView(mEmptyText);
-        mListView.setOnItemClickListener((parent, v, position, id) ->
-                ((ContainerActivity) getActivity()).onAddressClick((Consignee) parent.getItemAtPosition(position)));
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                ((ContainerActivity) getActivity()).onAddressClick((Consignee) parent.getItemAtPosition(position));
+            }
+        });
         load();
         return view;
     }

@@ -1,6 +1,7 @@
 package com.jaldavio.address.page;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavio.address.EventAddressApi;
@@ -28,7 +29,12 @@ public class ContainerActivity extends BaseActivity {
 
         mSelect = getIntent().getBooleanExtra(TAG_SELECT, false);
         ((TextView) findViewById(R.id.toolbar_title)).setText(mSelect ? R.string.address_select_title : R.string.address_title);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         if (savedInstanceState == null && getIntent().getIntExtra(TAG_FRAGMENT, 1) == 1)
             getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new AddressListFragment()).commit();
     }

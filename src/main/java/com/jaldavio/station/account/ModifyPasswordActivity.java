@@ -2,6 +2,7 @@ package com.jaldavio.station.account;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,8 +38,18 @@ public class ModifyPasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         mNoolbarTitle.setText(R.string.setting_update_login_password);
-        mNavigationBtn.setOnClickListener(v -> finish());
-        mModify.setOnClickListener(v -> modify());
+        mNavigationBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mModify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                modify();
+            }
+        });
     }
 
     private void modify() {

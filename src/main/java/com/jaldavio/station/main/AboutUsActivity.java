@@ -3,6 +3,7 @@ package com.jaldavio.station.main;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +37,12 @@ public class AboutUsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         mToolbarTitle.setText(R.string.about_title);
-        mNavigationBtn.setOnClickListener(v -> finish());
+        mNavigationBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         tvVersionNum.setText(getVersionText(this));
         mSoftIntroduce.setText(R.string.about_introduce);
     }

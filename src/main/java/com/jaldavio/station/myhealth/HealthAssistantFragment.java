@@ -63,13 +63,19 @@ public class HealthAssistantFragment extends BaseFragment {
             dayTv.setTextColor(getResources().getColor(R.color.tab_normal));
             weekDays.addView(dayTv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
-        rootView.findViewById(R.id.tv_month_prev).setOnClickListener(v -> {
-            if (mViewPager.getCurrentItem() > 0)
-                mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
+        rootView.findViewById(R.id.tv_month_prev).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mViewPager.getCurrentItem() > 0)
+                    mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
+            }
         });
-        rootView.findViewById(R.id.tv_month_next).setOnClickListener(v -> {
-            if (mViewPager.getCurrentItem() < MONTH_COUNT - 1)
-                mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+        rootView.findViewById(R.id.tv_month_next).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mViewPager.getCurrentItem() < MONTH_COUNT - 1)
+                    mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+            }
         });
         mViewPager.setAdapter(new MonthPagerAdapter());
         mViewPager.setCurrentItem(CURRENT_PAGE, false);
@@ -188,7 +194,12 @@ public class HealthAssistantFragment extends BaseFragment {
             int[] ym = getYearMonth(position);
             monthView.setDate(ym[0], ym[1]);
             monthView.setCalendarInfos(mInfos.get(position));
-            monthView.setOnDateClickListener((year, month, day) -> onDateClick(position, year, month, day));
+            monthView.setOnDateClickListener(new MonthView.OnDateClickListener() {
+                @Override
+                public void onDateClick(int year, int month, int day) {
+                    HealthAssistantFragment.this.onDateClick(position, year, month, day);
+                }
+            });
             container.addView(monthView);
             mMonthViews.put(position, monthView);
             return monthView;

@@ -3,6 +3,7 @@ package com.jaldavio.station.myhealth;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -207,13 +208,16 @@ public class HealthMeasureActivity extends BaseActivity implements ControlCallba
                 .setTitle(R.string.glucose_use_type_title)
                 .setView(listView)
                 .setCancelable(false)
-                .setPositiveButton(R.string.measure_confirm, (dialog, which) -> {
-                    int useType = 1;
-                    for (int i = 0; i < useTypes.size(); i++) {
-                        if (useTypes.get(i).isSelect)
-                            useType = i + 1;
+                .setPositiveButton(R.string.measure_confirm, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        int useType = 1;
+                        for (int i = 0; i < useTypes.size(); i++) {
+                            if (useTypes.get(i).isSelect)
+                                useType = i + 1;
+                        }
+                        EventBus.getDefault().post(new EventMeasureApi.MeasureResultForBs(json, useType));
                     }
-                    EventBus.getDefault().post(new EventMeasureApi.MeasureResultForBs(json, useType));
                 })
                 .show();
     }
@@ -333,97 +337,124 @@ public class HealthMeasureActivity extends BaseActivity implements ControlCallba
 
         @Override
         public void onInitResult(final DeviceTypeEnum deviceTypeEnum, final int errorType) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum != mDeviceType)
-                    return;
-                showIdle(getInitText(errorType));
-                for (DeviceStatusCallback callback : mStatusCallbacks)
-                    callback.onInitResult(deviceTypeEnum);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum != mDeviceType)
+                        return;
+                    showIdle(getInitText(errorType));
+                    for (DeviceStatusCallback callback : mStatusCallbacks)
+                        callback.onInitResult(deviceTypeEnum);
+                }
             });
         }
 
         @Override
         public void onScanFailed(final DeviceTypeEnum deviceTypeEnum, int errorType) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum != mDeviceType)
-                    return;
-                showIdle(getString(R.string.measure_status_not_found, deviceTypeEnum.getMessage()));
-                for (DeviceStatusCallback callback : mStatusCallbacks)
-                    callback.onScanFailed(deviceTypeEnum);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum != mDeviceType)
+                        return;
+                    showIdle(getString(R.string.measure_status_not_found, deviceTypeEnum.getMessage()));
+                    for (DeviceStatusCallback callback : mStatusCallbacks)
+                        callback.onScanFailed(deviceTypeEnum);
+                }
             });
         }
 
         @Override
         public void onScan(final DeviceTypeEnum deviceTypeEnum, BluetoothDevice device) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum != mDeviceType)
-                    return;
-                showBusy(getString(R.string.measure_status_found, deviceTypeEnum.getMessage()));
-                for (DeviceStatusCallback callback : mStatusCallbacks)
-                    callback.onScanSuccess(deviceTypeEnum);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum != mDeviceType)
+                        return;
+                    showBusy(getString(R.string.measure_status_found, deviceTypeEnum.getMessage()));
+                    for (DeviceStatusCallback callback : mStatusCallbacks)
+                        callback.onScanSuccess(deviceTypeEnum);
+                }
             });
         }
 
         @Override
         public void onBondNone(final DeviceTypeEnum deviceTypeEnum, BluetoothDevice device) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum == mDeviceType)
-                    showIdle(getString(R.string.measure_status_bond_none, deviceTypeEnum.getMessage()));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum == mDeviceType)
+                        showIdle(getString(R.string.measure_status_bond_none, deviceTypeEnum.getMessage()));
+                }
             });
         }
 
         @Override
         public void onConnecting(final DeviceTypeEnum deviceTypeEnum, BluetoothDevice device) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum == mDeviceType)
-                    showBusy(getString(R.string.measure_status_connecting, deviceTypeEnum.getMessage()));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum == mDeviceType)
+                        showBusy(getString(R.string.measure_status_connecting, deviceTypeEnum.getMessage()));
+                }
             });
         }
 
         @Override
         public void onConnected(final DeviceTypeEnum deviceTypeEnum, BluetoothDevice device) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum != mDeviceType)
-                    return;
-                showIdle(getString(R.string.measure_status_connected, deviceTypeEnum.getMessage()));
-                for (DeviceStatusCallback callback : mStatusCallbacks) {
-                    callback.onConnected(deviceTypeEnum);
-                    callback.onMeasuring(deviceTypeEnum);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum != mDeviceType)
+                        return;
+                    showIdle(getString(R.string.measure_status_connected, deviceTypeEnum.getMessage()));
+                    for (DeviceStatusCallback callback : mStatusCallbacks) {
+                        callback.onConnected(deviceTypeEnum);
+                        callback.onMeasuring(deviceTypeEnum);
+                    }
                 }
             });
         }
 
         @Override
         public void onDisconnected(final DeviceTypeEnum deviceTypeEnum, final ErrorTypeEnum errorTypeEnum, BluetoothDevice device) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum != mDeviceType)
-                    return;
-                showIdle(errorTypeEnum.getMessage());
-                for (DeviceStatusCallback callback : mStatusCallbacks)
-                    callback.onDisconnected(deviceTypeEnum);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum != mDeviceType)
+                        return;
+                    showIdle(errorTypeEnum.getMessage());
+                    for (DeviceStatusCallback callback : mStatusCallbacks)
+                        callback.onDisconnected(deviceTypeEnum);
+                }
             });
         }
 
         @Override
         public void onMeasureResult(final DeviceTypeEnum deviceTypeEnum, BluetoothDevice device, final String result) {
             LogUtil.i(TAG, "onMeasureResult: " + result);
-            runOnUiThread(() -> {
-                if (deviceTypeEnum == mDeviceType)
-                    showResult();
-                postMeasureResult(deviceTypeEnum, result);
-                for (DeviceStatusCallback callback : mStatusCallbacks)
-                    callback.onMeasureResult(deviceTypeEnum, result);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum == mDeviceType)
+                        showResult();
+                    postMeasureResult(deviceTypeEnum, result);
+                    for (DeviceStatusCallback callback : mStatusCallbacks)
+                        callback.onMeasureResult(deviceTypeEnum, result);
+                }
             });
         }
 
         @Override
         public void onMeasureError(final DeviceTypeEnum deviceTypeEnum, BluetoothDevice device, final int errorType) {
-            runOnUiThread(() -> {
-                if (deviceTypeEnum != mDeviceType)
-                    return;
-                showIdle(getString(R.string.measure_status_error, errorType));
-                for (DeviceStatusCallback callback : mStatusCallbacks)
-                    callback.onMeasureError(deviceTypeEnum, errorType);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (deviceTypeEnum != mDeviceType)
+                        return;
+                    showIdle(getString(R.string.measure_status_error, errorType));
+                    for (DeviceStatusCallback callback : mStatusCallbacks)
+                        callback.onMeasureError(deviceTypeEnum, errorType);
+                }
             });
         }
     }

@@ -23,6 +23,7 @@ import com.winson.ui.widget.listview.PageListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -62,7 +63,12 @@ public class WeeklyJingluoFragment extends BaseFragment {
                                     mList.add(item);
                             }
                         }
-                        Collections.sort(mList, (a, b) -> b.getCreateTime().compareTo(a.getCreateTime()));
+                        Collections.sort(mList, new Comparator<JingLuoCkeckBean.DataBean>() {
+                            @Override
+                            public int compare(JingLuoCkeckBean.DataBean a, JingLuoCkeckBean.DataBean b) {
+                                return b.getCreateTime().compareTo(a.getCreateTime());
+                            }
+                        });
                         showList();
                     }
 

@@ -24,6 +24,7 @@ import com.winson.ui.widget.listview.PageListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -48,7 +49,12 @@ public class WeeklySuantongFragment extends BaseFragment {
         ((TextView) rootView.findViewById(R.id.tv_no_data)).setText(R.string.weekly_no_suantong);
         mAdapter = new SuantongAdapter(getActivity(), mList);
         pageListView.setAdapter(mAdapter);
-        historyBt.setOnClickListener(v -> HealthWeeklyActivity.showHistory(getActivity()));
+        historyBt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HealthWeeklyActivity.showHistory(getActivity());
+            }
+        });
         getRecord();
         return rootView;
     }
@@ -67,7 +73,12 @@ public class WeeklySuantongFragment extends BaseFragment {
                             }
                         }
                         // 新的在前
-                        Collections.sort(mList, (a, b) -> b.getCreateTime().compareTo(a.getCreateTime()));
+                        Collections.sort(mList, new Comparator<SuanTongCheckDetailForHistory.SuantongDetailDataBean>() {
+                            @Override
+                            public int compare(SuanTongCheckDetailForHistory.SuantongDetailDataBean a, SuanTongCheckDetailForHistory.SuantongDetailDataBean b) {
+                                return b.getCreateTime().compareTo(a.getCreateTime());
+                            }
+                        });
                         showList();
                     }
 

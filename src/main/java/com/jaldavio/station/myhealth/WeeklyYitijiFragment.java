@@ -25,6 +25,7 @@ import com.winson.ui.widget.listview.PageListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -50,7 +51,12 @@ public class WeeklyYitijiFragment extends BaseFragment {
         ((TextView) rootView.findViewById(R.id.tv_no_data)).setText(R.string.weekly_no_yitiji);
         mAdapter = new YitijiAdapter(getActivity(), mList);
         pageListView.setAdapter(mAdapter);
-        historyBt.setOnClickListener(v -> HealthWeeklyActivity.showHistory(getActivity()));
+        historyBt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HealthWeeklyActivity.showHistory(getActivity());
+            }
+        });
         getRecord();
         return rootView;
     }
@@ -89,7 +95,12 @@ public class WeeklyYitijiFragment extends BaseFragment {
     private void onMonthDone() {
         if (--mPending > 0)
             return;
-        Collections.sort(mList, (a, b) -> b.getDateDay().compareTo(a.getDateDay()));
+        Collections.sort(mList, new Comparator<YitijiRecordBean>() {
+            @Override
+            public int compare(YitijiRecordBean a, YitijiRecordBean b) {
+                return b.getDateDay().compareTo(a.getDateDay());
+            }
+        });
         if (!isAdded())
             return;
         mAdapter.notifyDataSetChanged();

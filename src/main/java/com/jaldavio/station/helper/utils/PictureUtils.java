@@ -51,9 +51,12 @@ public class PictureUtils {
         paths.add(null);
         UploadRepairImageAdapter adapter = new UploadRepairImageAdapter(activity, paths, type);
         grid.setAdapter(adapter);
-        grid.setOnItemClickListener((AdapterView<?> parent, android.view.View view, int position, long id) -> {
-            if (adapter.getItem(position) == null)
-                pick(activity);
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
+                if (adapter.getItem(position) == null)
+                    pick(activity);
+            }
         });
         return adapter;
     }
