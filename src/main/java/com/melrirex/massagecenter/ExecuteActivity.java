@@ -1,6 +1,7 @@
 package com.melrirex.massagecenter;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavio.station.R;
@@ -11,6 +12,7 @@ import com.melrirex.massagecenter.freemode.FreeLeftMenuFragment;
 import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
 import com.melrirex.utils.HexUtils;
 import com.melrirex.widget.dialog.AlertView;
+import com.melrirex.widget.dialog.OnItemClickListener;
 
 /**
  * 按摩执行界面：按摩椅的运行状态和控制菜单（730 用自由菜单，528 用智能菜单）。
@@ -26,16 +28,29 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_execute);
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.massage_execute_title);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mState = (TextView) findViewById(R.id.execute_state);
         mMenu = MassageDevice.deviceType == MassageDevice.Device_528 ? new IntelligentMenuFragment() : new FreeLeftMenuFragment();
         mMenu.setDataReciver(this);
         getSupportFragmentManager().beginTransaction().replace(R.id.execute_menu, mMenu).commit();
-        findViewById(R.id.execute_stop).setOnClickListener(v -> mMenu.stopUrgent());
-        findViewById(R.id.execute_close).setOnClickListener(v -> {
-            mMenu.close();
-            BleConstant.EXCUTED_MODE = BleConstant.MODE_NORMAL;
-            finish();
+        findViewById(R.id.execute_stop).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mMenu.stopUrgent();
+            }
+        });
+        findViewById(R.id.execute_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mMenu.close();
+                BleConstant.EXCUTED_MODE = BleConstant.MODE_NORMAL;
+                finish();
+            }
         });
     }
 
@@ -50,14 +65,22 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
     @Override
     public void recieveData(String data) {
         boolean running = data.startsWith("7BB10C") ? HexUtils.hexStringToBytes(data)[3] > 0x25 : BleConstant.EXINGMODE != -1;
-        mState.post(() -> {
-            if (BleConstant.CLOSECHAIR.equals(data)) {
-                new AlertView("提示", "按摩椅已经关闭！", null, new String[]{"确定"}, null, this,
-                        AlertView.Style.Alert, (o, position) -> finish()).show();
-            } else if ("error".equals(data)) {
-                finish();
-            } else {
-                showState(running);
+        mState.post(new Runnable() {
+            @Override
+            public void run() {
+                if (BleConstant.CLOSECHAIR.equals(data)) {
+                    new AlertView("提示", "按摩椅已经关闭！", null, new String[]{"确定"}, null, ExecuteActivity.this,
+                            AlertView.Style.Alert, new OnItemClickListener() {
+                        @Override
+                        public void onItemClick(Object o, int position) {
+                            finish();
+                        }
+                    }).show();
+                } else if ("error".equals(data)) {
+                    finish();
+                } else {
+                    showState(running);
+                }
             }
         });
     }

@@ -32,13 +32,21 @@ public class MassageCenterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_massage_center, container, false);
         mLinkState = (TextView) root.findViewById(R.id.massage_link_state);
-        root.findViewById(R.id.massage_connect).setOnClickListener(v -> connect());
-        root.findViewById(R.id.massage_start).setOnClickListener(v -> {
-            if (BleConstant.CHAIRID.isEmpty()) {
-                ToastUtils.showShort(getString(R.string.massage_connect_first));
+        root.findViewById(R.id.massage_connect).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 connect();
-            } else {
-                startActivity(new Intent(getActivity(), MyPhysiotherpyActivity.class));
+            }
+        });
+        root.findViewById(R.id.massage_start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (BleConstant.CHAIRID.isEmpty()) {
+                    ToastUtils.showShort(getString(R.string.massage_connect_first));
+                    connect();
+                } else {
+                    startActivity(new Intent(getActivity(), MyPhysiotherpyActivity.class));
+                }
             }
         });
         EventBus.getDefault().register(this);

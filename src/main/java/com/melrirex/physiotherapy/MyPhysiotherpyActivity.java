@@ -42,7 +42,12 @@ public class MyPhysiotherpyActivity extends BaseActivity {
         mPhysiotherpyTabs.setViewPager(mPhysiotherpyPagers);
         mPhysiotherpyTabs.setOnPageChangeListener(new PageListener());
         // 三页建好之后，当前页接收
-        mPhysiotherpyPagers.post(() -> listenTo(mPhysiotherpyPagers.getCurrentItem()));
+        mPhysiotherpyPagers.post(new Runnable() {
+            @Override
+            public void run() {
+                listenTo(mPhysiotherpyPagers.getCurrentItem());
+            }
+        });
     }
 
     private void listenTo(int position) {

@@ -35,10 +35,13 @@ public class LegacyPDFActivity extends BaseActivity {
         final File file = new File(getExternalCacheDir(), "diagnose.pdf");
         downloadState = 2;
         mActionTxt.setText(R.string.service_pdf_downloading);
-        PDFActivity.download(this, url, file, ok -> {
-            downloadState = ok ? 1 : -1;
-            dpfDestinationPath = file.getAbsolutePath();
-            mActionTxt.setText(ok ? R.string.service_pdf_open : R.string.service_pdf_redownload);
+        PDFActivity.download(this, url, file, new PDFActivity.OnDownloaded() {
+            @Override
+            public void onDownloaded(boolean ok) {
+                downloadState = ok ? 1 : -1;
+                dpfDestinationPath = file.getAbsolutePath();
+                mActionTxt.setText(ok ? R.string.service_pdf_open : R.string.service_pdf_redownload);
+            }
         });
     }
 

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseFragment;
+import com.jaldavio.station.myservice.bean.ServiceRecordBean;
 import com.jaldavio.station.myservice.event.HttpMyService;
 import com.winson.ui.widget.listview.PageListView;
 
@@ -23,8 +24,12 @@ public class MyDiagnoseFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_diagnose, container, false);
         ButterKnife.bind(this, view);
-        new ServiceRecordList(this, mDoctorPageListview, HttpMyService.OPD_DIAGNOSE,
-                record -> PDFActivity.startPDFActivity(getActivity(), record));
+        new ServiceRecordList(this, mDoctorPageListview, HttpMyService.OPD_DIAGNOSE, new ServiceRecordList.OnRecordClick() {
+            @Override
+            public void onRecordClick(ServiceRecordBean record) {
+                PDFActivity.startPDFActivity(getActivity(), record);
+            }
+        });
         return view;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -44,20 +45,28 @@ public class PDFActivity extends BaseActivity {
         mRecordId = getIntent().getStringExtra("id");
         tv_toolBar.setText(R.string.service_pdf_title);
         btn_right.setText(R.string.service_buy_drug);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         String url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             ToastUtil.show(this, getString(R.string.service_pdf_none));
             return;
         }
         final File file = new File(getCacheDir(), "diagnose_" + mRecordId + ".pdf");
-        download(this, url, file, ok -> {
-            if (isFinishing())
-                return;
-            if (ok)
-                ((PDFView) findViewById(R.id.pdf_view)).fromFile(file).load();
-            else
-                ToastUtil.show(this, getString(R.string.rs_pdf_failed));
+        download(this, url, file, new OnDownloaded() {
+            @Override
+            public void onDownloaded(boolean ok) {
+                if (isFinishing())
+                    return;
+                if (ok)
+                    ((PDFView) findViewById(R.id.pdf_view)).fromFile(file).load();
+                else
+                    ToastUtil.show(PDFActivity.this, getString(R.string.rs_pdf_failed));
+            }
         });
     }
 
@@ -68,9 +77,17 @@ public class PDFActivity extends BaseActivity {
     // 在后台下载，地址以 / 开头时是相对服务器的路径；结果回到主线程
     static void download(final Activity activity, String url, final File file, final OnDownloaded done) {
         final String from = url.startsWith("/") ? HttpClient.JKFF_URL + url : url;
-        new Thread(() -> {
-            final boolean ok = PDFReportActivity.downloadTo(from, file);
-            activity.runOnUiThread(() -> done.onDownloaded(ok));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean ok = PDFReportActivity.downloadTo(from, file);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        done.onDownloaded(ok);
+                    }
+                });
+            }
         }).start();
     }
 

@@ -64,9 +64,19 @@ public class PrescriptionPayActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         mNoolbarTitle.setText(R.string.prescription_pay_title);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mAddress.setOnClickListener(new SelectAddressClickListener(this));
-        findViewById(R.id.tv_pay).setOnClickListener(v -> pay());
+        findViewById(R.id.tv_pay).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay();
+            }
+        });
 
         mPrescriptions = (ArrayList<PrescriptionBean>) getIntent().getSerializableExtra("prescriptions");
         BigDecimal amount = BigDecimal.ZERO;

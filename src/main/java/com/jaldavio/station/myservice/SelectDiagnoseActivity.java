@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,13 +49,16 @@ public class SelectDiagnoseActivity extends BaseActivity {
         setContentView(R.layout.activity_select_diagnose);
         ButterKnife.bind(this);
         listView.setAdapter(mAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            PrescriptionBean item = mPrescriptions.get(position);
-            if (item.State == 1)
-                return;
-            if (!mSelected.remove(item))
-                mSelected.add(item);
-            mAdapter.notifyDataSetChanged();
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                PrescriptionBean item = mPrescriptions.get(position);
+                if (item.State == 1)
+                    return;
+                if (!mSelected.remove(item))
+                    mSelected.add(item);
+                mAdapter.notifyDataSetChanged();
+            }
         });
         new HttpClient(this, new HttpMyService.GetPrescriptions(getIntent().getStringExtra("id"), new HttpListener<List<PrescriptionBean>>() {
             @Override

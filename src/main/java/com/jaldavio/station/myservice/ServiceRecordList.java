@@ -1,6 +1,8 @@
 package com.jaldavio.station.myservice;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AdapterView;
 
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.util.SPUtils;
@@ -29,9 +31,12 @@ class ServiceRecordList implements PageListView.OnPageLoadListener {
         mOpdType = opdType;
         mPageListViewHelper = new PageListViewHelper<>(listView,
                 new ServiceRecordAdapter(fragment.getActivity(), new ArrayList<ServiceRecordBean>()), this);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            if (position < mPageListViewHelper.getAdapter().getCount())
-                click.onRecordClick(mPageListViewHelper.getAdapter().getItem(position));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < mPageListViewHelper.getAdapter().getCount())
+                    click.onRecordClick(mPageListViewHelper.getAdapter().getItem(position));
+            }
         });
         listView.refresh();
     }

@@ -61,10 +61,30 @@ public class VVConsultDetailActivity extends BaseActivity {
         mId = getIntent().getStringExtra("id");
         tv_toolBar.setText(R.string.vv_detail_title);
         btn_right.setText(R.string.service_buy_drug);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
-        swipeRefresh.setOnRefreshListener(this::getDetail);
-        rl_show_diagnose.setOnClickListener(v -> PDFActivity.startPDFActivity(this, mRecord));
-        goto_room.setOnClickListener(v -> VVConsultFragment.openDiagnoseTab(this));
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getDetail();
+            }
+        });
+        rl_show_diagnose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PDFActivity.startPDFActivity(VVConsultDetailActivity.this, mRecord);
+            }
+        });
+        goto_room.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VVConsultFragment.openDiagnoseTab(VVConsultDetailActivity.this);
+            }
+        });
         getDetail();
     }
 

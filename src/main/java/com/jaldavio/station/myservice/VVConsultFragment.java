@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.jaldavio.station.MainActivity;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseFragment;
+import com.jaldavio.station.myservice.bean.ServiceRecordBean;
 import com.jaldavio.station.myservice.event.HttpMyService;
 import com.winson.ui.widget.listview.PageListView;
 
@@ -28,8 +29,12 @@ public class VVConsultFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vv_consult, container, false);
         ButterKnife.bind(this, view);
-        new ServiceRecordList(this, listView, HttpMyService.OPD_VIDEO,
-                record -> VVConsultDetailActivity.startVVConsultDetailActivity(getActivity(), record.ID));
+        new ServiceRecordList(this, listView, HttpMyService.OPD_VIDEO, new ServiceRecordList.OnRecordClick() {
+            @Override
+            public void onRecordClick(ServiceRecordBean record) {
+                VVConsultDetailActivity.startVVConsultDetailActivity(getActivity(), record.ID);
+            }
+        });
         return view;
     }
 

@@ -44,7 +44,12 @@ public class DoctorDutyListActivity extends BaseActivity implements PageListView
         setContentView(R.layout.activity_doctor_duty_list);
         ButterKnife.bind(this);
         mNoolbarTitle.setText("值班医生");
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mPageListViewHelper = new PageListViewHelper<>(mDoctorPageListview, new ClinicAdapter(this, new ArrayList<DoctorClinic>()), this);
         mDoctorPageListview.refresh();
     }

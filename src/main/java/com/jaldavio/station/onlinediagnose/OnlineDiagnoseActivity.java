@@ -2,6 +2,7 @@ package com.jaldavio.station.onlinediagnose;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -119,9 +120,12 @@ public class OnlineDiagnoseActivity extends BaseActivity implements PageListView
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.online_diagnose_sort:
-                showChoice(SORT_NAMES, (dialog, which) -> {
-                    mOnlineDiagnoseSort_tv.setText(SORT_NAMES[which]);
-                    getDoctorList(true, mKeyword, SORT_KEYS[which], mScheduleDate, mDepartmentName);
+                showChoice(SORT_NAMES, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mOnlineDiagnoseSort_tv.setText(SORT_NAMES[which]);
+                        getDoctorList(true, mKeyword, SORT_KEYS[which], mScheduleDate, mDepartmentName);
+                    }
                 });
                 break;
             case R.id.online_diagnose_sort_department:
@@ -129,9 +133,12 @@ public class OnlineDiagnoseActivity extends BaseActivity implements PageListView
                     getDepartments();
                 } else {
                     final String[] names = mDepartments.toArray(new String[0]);
-                    showChoice(names, (dialog, which) -> {
-                        mOnlineDiagnoseSortDepartment_tv.setText(names[which]);
-                        getDoctorList(true, mKeyword, mOrderBy, mScheduleDate, which == 0 ? null : names[which]);
+                    showChoice(names, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            mOnlineDiagnoseSortDepartment_tv.setText(names[which]);
+                            getDoctorList(true, mKeyword, mOrderBy, mScheduleDate, which == 0 ? null : names[which]);
+                        }
                     });
                 }
                 break;
@@ -141,7 +148,12 @@ public class OnlineDiagnoseActivity extends BaseActivity implements PageListView
     private void showChoice(String[] items, android.content.DialogInterface.OnClickListener listener) {
         popShowIndex.setSelected(true);
         new AlertDialog.Builder(this).setItems(items, listener)
-                .setOnDismissListener(dialog -> popShowIndex.setSelected(false)).show();
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        popShowIndex.setSelected(false);
+                    }
+                }).show();
     }
 
     // 科室列表取到后再弹出选择
@@ -214,9 +226,12 @@ public class OnlineDiagnoseActivity extends BaseActivity implements PageListView
             TextView text = (TextView) holder.itemView;
             text.setText(date == null ? "全部" : date.substring(5));
             text.setSelected(date == null ? mScheduleDate == null : date.equals(mScheduleDate));
-            text.setOnClickListener(v -> {
-                getDoctorList(true, mKeyword, mOrderBy, date, mDepartmentName);
-                notifyDataSetChanged();
+            text.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getDoctorList(true, mKeyword, mOrderBy, date, mDepartmentName);
+                    notifyDataSetChanged();
+                }
             });
         }
 

@@ -88,12 +88,42 @@ public class OnlineVideoActivity extends BaseActivity implements DoctorScheduleG
         ButterKnife.bind(this);
         mDoctor = (Doctor.ListItem) getIntent().getSerializableExtra(DoctorServiceActivity.EXTRA_DOCTOR);
         mToolbarTitle.setText(mDoctor.mDoctorName);
-        mNavigationBtn.setOnClickListener(v -> finish());
-        mVideoDiagnose.setOnClickListener(v -> setConsultType(1));
-        mVoiceConsult.setOnClickListener(v -> setConsultType(2));
-        mPreviousDate.setOnClickListener(v -> showWeek(mWeek - 1));
-        mNextDate.setOnClickListener(v -> showWeek(mWeek + 1));
-        mConfirm.setOnClickListener(v -> confirm());
+        mNavigationBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mVideoDiagnose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setConsultType(1);
+            }
+        });
+        mVoiceConsult.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setConsultType(2);
+            }
+        });
+        mPreviousDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showWeek(mWeek - 1);
+            }
+        });
+        mNextDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showWeek(mWeek + 1);
+            }
+        });
+        mConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirm();
+            }
+        });
         setConsultType(1);
         new HttpClient(this, new HttpDoctorService.GetDoctorSchedules(mDoctor.mDoctorID, new HttpListener<ArrayList<DoctorScheduleItem>>() {
             @Override

@@ -69,7 +69,12 @@ public class PayActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.pay_title);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mPayStateTxt = (TextView) findViewById(R.id.tv_pay_state);
 
         // 没有订单（问诊页余额不足时直接打开）只显示支付方式，不能支付
@@ -84,9 +89,19 @@ public class PayActivity extends BaseActivity {
         mConfirm.setEnabled(!TextUtils.isEmpty(mOrderNo));
 
         for (View way : new View[]{mAlipayPay, mWechatPay, mKmWallet, mAssetsPay})
-            way.setOnClickListener(this::choose);
+            way.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    choose(v);
+                }
+            });
         choose(mAlipayPay);
-        mConfirm.setOnClickListener(v -> pay());
+        mConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay();
+            }
+        });
     }
 
     @Override
@@ -131,9 +146,17 @@ public class PayActivity extends BaseActivity {
     }
 
     private void alipay(final String orderInfo) {
-        new Thread(() -> {
-            final Map<String, String> result = new PayTask(this).payV2(orderInfo, true);
-            runOnUiThread(() -> showResult("9000".equals(result.get("resultStatus"))));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Map<String, String> result = new PayTask(PayActivity.this).payV2(orderInfo, true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showResult("9000".equals(result.get("resultStatus")));
+                    }
+                });
+            }
         }).start();
     }
 

@@ -2,6 +2,7 @@ package com.jaldavio.station.personalcenter;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -51,7 +52,12 @@ public class FaultRepairActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         toolbarTitle.setText(R.string.help_fault_repair);
-        navigationBtn.setOnClickListener(v -> finish());
+        navigationBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         FeedBookActivity.countLength(repairContent, repairContentTvLength);
         mAdapter = PictureUtils.grid(this, repairGridUploadPictures, mPictures, 1);
     }

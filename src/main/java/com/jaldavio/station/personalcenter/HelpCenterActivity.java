@@ -37,7 +37,12 @@ public class HelpCenterActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         tv_center.setText(R.string.help_center_title);
-        iv_left.setOnClickListener(v -> finish());
+        iv_left.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     @OnClick({R.id.ll_common_problem, R.id.ll_faultRepair, R.id.ll_service_point})

@@ -1,6 +1,7 @@
 package com.jaldavio.station.personalcenter;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavio.station.R;
@@ -17,7 +18,12 @@ public class IntegralActivity extends BaseActivity {
         setContentView(R.layout.activity_personal_empty);
 
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.integral_title);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         ((TextView) findViewById(R.id.empty_text)).setText(R.string.integral_nodata);
     }
 }

@@ -45,7 +45,12 @@ public class MyEquipementActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.equipement_title);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
         mAdapter = new EquipementAdapter(this, mDevices);
         equipementListview.setAdapter(mAdapter);

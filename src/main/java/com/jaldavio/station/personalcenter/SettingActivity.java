@@ -59,7 +59,12 @@ public class SettingActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         toolbarTitle.setText(R.string.setting_title);
-        navigationBtn.setOnClickListener(v -> finish());
+        navigationBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         tvVersionNum.setText(AboutUsActivity.getVersionText(this));
     }
 

@@ -41,10 +41,13 @@ public class LHDialog extends DialogFragment {
             return;
         }
         textView.setText(text);
-        textView.setOnClickListener(v -> {
-            dismissAllowingStateLoss();
-            if (listener != null) {
-                listener.onClick(v);
+        textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissAllowingStateLoss();
+                if (listener != null) {
+                    listener.onClick(v);
+                }
             }
         });
     }

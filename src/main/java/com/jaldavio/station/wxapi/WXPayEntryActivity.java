@@ -2,6 +2,7 @@ package com.jaldavio.station.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -32,7 +33,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         setContentView(R.layout.activity_wx_pay_entry);
         ButterKnife.bind(this);
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.pay_result_title);
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mApi = WXAPIFactory.createWXAPI(this, PayActivity.WX_APP_ID);
         mApi.handleIntent(getIntent(), this);
     }

@@ -2,6 +2,7 @@ package com.melrirex.massagecenter.intelligentmode;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavio.station.R;
@@ -22,7 +23,12 @@ public class CheckingBodyActivity extends BaseActivity implements IDataListener 
         setContentView(R.layout.activity_checking_body);
         ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.massage_checking_title);
         ((TextView) findViewById(R.id.checking_message)).setText(message());
-        findViewById(R.id.navigation_icon).setOnClickListener(v -> finish());
+        findViewById(R.id.navigation_icon).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         ZxDataProcessor.getInstance().setDataListener(this);
     }
 
@@ -39,16 +45,24 @@ public class CheckingBodyActivity extends BaseActivity implements IDataListener 
     @Override
     public void onRecivedData(String data) {
         if (data.startsWith("7BB2") && (HexUtils.hexStringToBytes(data)[15] >>> 6 & 1) == 0) {
-            runOnUiThread(() -> {
-                startActivity(new Intent(this, PhysicalStateActivity.class));
-                finish();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(CheckingBodyActivity.this, PhysicalStateActivity.class));
+                    finish();
+                }
             });
         }
     }
 
     @Override
     public void onCloseListen(int status) {
-        runOnUiThread(this::finish);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        });
     }
 
     @Override

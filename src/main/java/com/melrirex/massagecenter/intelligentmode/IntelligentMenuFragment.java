@@ -256,9 +256,19 @@ public class IntelligentMenuFragment extends MenuFragment implements View.OnTouc
 			int bit1=dataBuffer2[3]&0x01;
 			int bit3=dataBuffer2[3]&0x08;
 			if(bit1==0x01&&bit3==0x08){
-				toggleBtn.post(toggleBtn::setToggleOn);
+				toggleBtn.post(new Runnable() {
+					@Override
+					public void run() {
+						toggleBtn.setToggleOn();
+					}
+				});
 			}else{
-				toggleBtn.post(toggleBtn::setToggleOff);
+				toggleBtn.post(new Runnable() {
+					@Override
+					public void run() {
+						toggleBtn.setToggleOff();
+					}
+				});
 			}
 		}
 	}

@@ -46,6 +46,11 @@ public class MyAnimationDrawable {
             return;
         }
         imageView.setImageResource(frames.get(index)[0]);
-        handler.postDelayed(() -> showFrame(handler, imageView, frames, index + 1, onComplete), frames.get(index)[1]);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                showFrame(handler, imageView, frames, index + 1, onComplete);
+            }
+        }, frames.get(index)[1]);
     }
 }

@@ -68,10 +68,13 @@ public class AlertView {
         TextView button = (TextView) LayoutInflater.from(context).inflate(R.layout.item_alertview_button, mButtons, false);
         button.setId(id);
         button.setText(text);
-        button.setOnClickListener(v -> {
-            if (mListener != null)
-                mListener.onItemClick(this, position);
-            dismiss();
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null)
+                    mListener.onItemClick(AlertView.this, position);
+                dismiss();
+            }
         });
         mButtons.addView(button);
     }

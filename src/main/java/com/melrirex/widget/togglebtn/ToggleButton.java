@@ -24,7 +24,12 @@ public class ToggleButton extends View {
 
     public ToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> toggle());
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggle();
+            }
+        });
     }
 
     private void toggle() {

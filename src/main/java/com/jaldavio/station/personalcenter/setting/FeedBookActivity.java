@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -46,7 +47,12 @@ public class FeedBookActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         tv_center.setText(R.string.setting_suggestion);
-        iv_left.setOnClickListener(v -> finish());
+        iv_left.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         countLength(et_content, tv_content_length);
         mAdapter = PictureUtils.grid(this, gv, mPictures, 2);
     }

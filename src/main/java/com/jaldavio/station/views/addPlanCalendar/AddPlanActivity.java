@@ -65,11 +65,11 @@ public class AddPlanActivity extends BaseActivity {
         mToday = weekCalendar.getSelectDate();
         currentDate = mToday;
         weekCalendar.setOnDateClickListener(new AddPlanActivity$1(this));
-        weekCalendar.setOnWeekChangeListener((start, end) -> getPlan());
-        ll_yoga.setOnClickListener(v -> clickSport(101));
-        ll_yumaoqiu.setOnClickListener(v -> clickSport(102));
-        ll_tjq.setOnClickListener(v -> clickSport(103));
-        ll_manpao.setOnClickListener(v -> clickSport(104));
+        weekCalendar.setOnWeekChangeListener(new WeekChangeListener());
+        ll_yoga.setOnClickListener(new SportClickListener(101));
+        ll_yumaoqiu.setOnClickListener(new SportClickListener(102));
+        ll_tjq.setOnClickListener(new SportClickListener(103));
+        ll_manpao.setOnClickListener(new SportClickListener(104));
         isShowView();
         getPlan();
     }
@@ -144,6 +144,27 @@ public class AddPlanActivity extends BaseActivity {
             new HttpClient(this, new Http_DeleteHealthPlan_Event(detailId, new SaveListener())).start();
         } else {
             new HttpClient(this, new Http_AddHealthPlan_Event(exeType, currentDate, new SaveListener())).start();
+        }
+    }
+
+    class WeekChangeListener implements WeekCalendar.OnWeekChangeListener {
+
+        @Override
+        public void onWeekChange(String start, String end) {
+            getPlan();
+        }
+    }
+
+    class SportClickListener implements View.OnClickListener {
+        final int mExeType;
+
+        SportClickListener(int exeType) {
+            mExeType = exeType;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickSport(mExeType);
         }
     }
 

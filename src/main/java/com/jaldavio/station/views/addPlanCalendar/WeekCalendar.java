@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,11 +56,21 @@ public class WeekCalendar extends LinearLayout {
         header.setGravity(Gravity.CENTER_VERTICAL);
         TextView prev = createText(context, getResources().getString(R.string.week_calendar_prev), 20);
         prev.setPadding(dp2px(16), padding, dp2px(16), padding);
-        prev.setOnClickListener(v -> changeWeek(-7));
+        prev.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                changeWeek(-7);
+            }
+        });
         mMonthTv = createText(context, "", 16);
         TextView next = createText(context, getResources().getString(R.string.week_calendar_next), 20);
         next.setPadding(dp2px(16), padding, dp2px(16), padding);
-        next.setOnClickListener(v -> changeWeek(7));
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                changeWeek(7);
+            }
+        });
         header.addView(prev, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         header.addView(mMonthTv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         header.addView(next, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -71,7 +82,12 @@ public class WeekCalendar extends LinearLayout {
             final int index = i;
             mDayViews[i] = createText(context, "", 14);
             mDayViews[i].setPadding(0, padding, 0, padding);
-            mDayViews[i].setOnClickListener(v -> clickDay(index));
+            mDayViews[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    clickDay(index);
+                }
+            });
             LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
             params.leftMargin = params.rightMargin = dp2px(2);
             days.addView(mDayViews[i], params);
