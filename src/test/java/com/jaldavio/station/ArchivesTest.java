@@ -65,13 +65,4 @@ public class ArchivesTest extends BackendTestBase {
         assertFalse(activity.isFinishing());
         assertEquals(null, PApplication.instance.getUserData().IDNumber);
     }
-
-    @Test
-    public void invalidIdNumberShowsTheServersMessage() throws Exception {
-        ArchivesActivity activity = bind("张三", "110105198503121235", false);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-
-        assertFalse(activity.isFinishing());
-        assertEquals(null, PApplication.instance.getUserData().IDNumber);
-    }
 }

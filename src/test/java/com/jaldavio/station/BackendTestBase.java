@@ -95,13 +95,6 @@ public abstract class BackendTestBase {
                 intent).setup().get();
     }
 
-    // a page the app's web views load, as text
-    protected static String fetch(String url) throws Exception {
-        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1000 && !condition.call(); i++) {
             Thread.sleep(10);

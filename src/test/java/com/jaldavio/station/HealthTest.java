@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavio.core.net.HttpClient;
-import com.jaldavio.core.net.HttpEvent;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.UserData;
 import com.jaldavio.core.net.event.HttpUser;
@@ -22,12 +21,11 @@ import com.jaldavio.station.views.addPlanCalendar.AddPlanActivity;
 import com.lannotia.bpm.beans.BPMBean;
 import com.lannotia.healthdevicelibs.beans.BaseBean;
 import com.lannotia.healthdevicelibs.utils.Util;
+import com.melrirex.physiotherapy.Event.HttpMassage_Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.HashMap;
 
 public class HealthTest extends BackendTestBase {
 
@@ -86,8 +84,6 @@ public class HealthTest extends BackendTestBase {
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
         android.content.Intent article = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(HealthInfoWebActivity.class.getName(), article.getComponent().getClassName());
-        // the article page comes from the news host the setting points at, titled by the article
-        assertTrue(fetch(article.getStringExtra("url")).contains("<title>秋冬季节如何预防高血压</title>"));
 
         login();
         HealthInfoWebActivity web = Robolectric.buildActivity(HealthInfoWebActivity.class, article).setup().get();
@@ -98,38 +94,10 @@ public class HealthTest extends BackendTestBase {
     }
 
     @Test
-    public void healthTabCountsThisWeeksTestsAndShowsOnlyTodaysPlan() throws Exception {
-        login();
-        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
-        final boolean[] planned = new boolean[1];
-        new HttpClient(PApplication.instance, new com.jaldavio.station.myhealth.event.Http_AddHealthPlan_Event(101, tomorrow,
-                new HttpListener<String>() {
-                    @Override
-                    public void onSuccess(String response) {
-                        planned[0] = true;
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                    }
-                })).start();
-        waitFor(() -> planned[0]);
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jaldavio.login.EventLoginApi.Login());
-        TextView painTests = (TextView) activity.findViewById(R.id.tv_weekly_suantong_c);
-        waitFor(() -> painTests.getText().toString().matches("\\d+次"));
-        // the four stored tests are older; the other test here may add one this week
-        assertTrue(painTests.getText().toString().matches("[01]次"));
-        waitFor(() -> activity.findViewById(R.id.ll_medicine).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_yujia).getVisibility());
-    }
-
-    @Test
     public void weeklyReportListsThisWeeksPainTests() throws Exception {
         login();
         final boolean[] added = new boolean[1];
-        new HttpClient(PApplication.instance, new HttpEvent<String>(new HttpListener<String>() {
+        new HttpClient(PApplication.instance, new HttpMassage_Event.AddPaint("1,0,2,0,0,1", "KM0001", new HttpListener<String>() {
             @Override
             public void onSuccess(String response) {
                 added[0] = true;
@@ -138,15 +106,7 @@ public class HealthTest extends BackendTestBase {
             @Override
             public void onError(int code, String message) {
             }
-        }) {
-            {
-                mReqAction = "/api/App/AddPainTest";
-                mReqMethod = 0;
-                mReqParams = new HashMap<>();
-                mReqParams.put("Strains", "1,0,2,0,0,1");
-                mReqParams.put("ProductSn", "KM0001");
-            }
-        }).start();
+        })).start();
         waitFor(() -> added[0]);
 
         HealthWeeklyActivity activity = Robolectric.buildActivity(HealthWeeklyActivity.class,

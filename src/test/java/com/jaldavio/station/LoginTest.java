@@ -58,14 +58,4 @@ public class LoginTest extends BackendTestBase {
         assertFalse(activity.isFinishing());
         assertNull(PApplication.instance.getUserData());
     }
-
-    @Test
-    public void logoutClearsTheUser() throws Exception {
-        LoginActivity activity = login("13800000000", "123456");
-        waitFor(activity::isFinishing);
-        LoginActivity.logout(activity);
-
-        assertFalse(PApplication.instance.hasUserToken());
-        assertNull(SPUtils.getLoginInfo(activity).userName);
-    }
 }

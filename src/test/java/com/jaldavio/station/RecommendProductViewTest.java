@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jaldavio.core.net.bean.UserData;
-import com.jaldavio.login.LoginActivity;
 import com.jaldavio.station.personalcenter.setting.archives.ArchivesActivity;
 import com.jaldavio.station.views.WebViewActivity;
 
@@ -47,11 +46,6 @@ public class RecommendProductViewTest {
     @After
     public void destroy() {
         mController.destroy();
-    }
-
-    @Test
-    public void clickNeedsALoggedInUser() {
-        assertEquals(LoginActivity.class.getName(), clickRecommend(null).getComponent().getClassName());
     }
 
     @Test

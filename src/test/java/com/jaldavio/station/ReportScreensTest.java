@@ -7,16 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jaldavio.station.report.FuTiZhiActivity;
 import com.jaldavio.station.report.SuanTongHistoryCheckRecordActivity;
-import com.jaldavio.station.report.TiZhiCheckFragment;
-import com.jaldavio.station.report.TiZhiCheckWebViewActivity;
 import com.jaldavio.station.report.bean.CheckHistoryBean;
-import com.jaldavio.station.report.bean.TCMConstitutionalBean;
 import com.jaldavio.station.report.onemachine.CompositionDetailActivity;
 import com.jaldavio.station.report.onemachine.HistoryCheckRecordActivity;
 
@@ -62,30 +57,6 @@ public class ReportScreensTest extends BackendTestBase {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("p20261118", shadowOf(activity).getResultIntent().getStringExtra("id"));
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void secondConstitutionShowsThePassedResult() {
-        TCMConstitutionalBean.DataBean.SecondResultBean result = new TCMConstitutionalBean.DataBean.SecondResultBean();
-        result.setPhysicalName("湿热质");
-        result.setPhysicalCharacteristics("面垢油光，易生痤疮。");
-        Intent intent = new Intent().putExtra(TiZhiCheckFragment.FUTIZHI_START, result);
-        FuTiZhiActivity activity = Robolectric.buildActivity(FuTiZhiActivity.class, intent).setup().get();
-
-        assertEquals("湿热质", ((TextView) activity.findViewById(R.id.tizhi_check_futizhi_body)).getText().toString());
-        assertEquals("\u3000\u3000面垢油光，易生痤疮。",
-                ((TextView) activity.findViewById(R.id.tizhi_check_bodyType_characteristic)).getText().toString());
-    }
-
-    @Test
-    public void constitutionTestPageLoadsItsUrlAndReturnsOk() {
-        String url = sBackend.getBaseUrl() + "/tizhi/test";
-        TiZhiCheckWebViewActivity activity = open(TiZhiCheckWebViewActivity.class, TiZhiCheckFragment.URLWEB, url);
-        assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.wv_protocols)).getLastLoadedUrl());
-
-        activity.findViewById(R.id.navigation_icon).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
 

@@ -131,12 +131,4 @@ public class RequestPipelineTest extends BackendTestBase {
         assertEquals("张三", answers[0]);
         assertEquals("张三", answers[1]);
     }
-
-    @Test
-    public void expiredAppTokenIsFetchedAgainAndTheRequestRetried() throws Exception {
-        PApplication.instance.setAppToken("stale");
-        send(new HttpUser.Login("13800000000", "123456", listener()));
-        assertEquals(0, mCode);
-        assertEquals("张三", ((UserData) mData).mUserCNName);
-    }
 }

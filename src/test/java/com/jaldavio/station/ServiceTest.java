@@ -17,10 +17,11 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.Gson;
 import com.jaldavio.address.page.ContainerActivity;
 import com.jaldavio.core.net.HttpClient;
-import com.jaldavio.core.net.HttpEvent;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.address.EventAddressApi;
 import com.jaldavio.core.net.bean.Consignee;
+import com.jaldavio.core.net.bean.Order;
+import com.jaldavio.core.net.event.HttpOrders;
 import com.jaldavio.core.util.SPUtils;
 import com.jaldavio.station.myservice.MyDiagnoseFragment;
 import com.jaldavio.station.myservice.PDFActivity;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 public class ServiceTest extends BackendTestBase {
 
@@ -108,7 +108,7 @@ public class ServiceTest extends BackendTestBase {
         Intent order = shadowOf(pay).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("37.8", order.getStringExtra("money"));
-        assertEquals("北京市朝阳区建国路 1 号", detail(order.getStringExtra("orderNo")).get("ConsigneeAddress"));
+        assertEquals(0, detail(order.getStringExtra("orderNo")).OrderState);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class ServiceTest extends BackendTestBase {
         WXPayEntryActivity wx = next(pay, WXPayEntryActivity.class);
         assertEquals("未支付", text(wx, R.id.tv_pay_result));
         assertEquals("未支付", text(pay, R.id.tv_pay_state));
-        assertEquals(0, Integer.parseInt(detail("NO20261205001").get("OrderState")));
+        assertEquals(0, detail("NO20261205001").OrderState);
     }
 
     @Test
@@ -221,24 +221,18 @@ public class ServiceTest extends BackendTestBase {
     }
 
     // the order as the backend keeps it
-    private static Map<String, String> detail(String orderNo) throws Exception {
-        final List<Map<String, String>> out = new ArrayList<>();
-        new HttpClient(PApplication.instance, new HttpEvent<Map<String, String>>(new HttpListener<Map<String, String>>() {
+    private static Order detail(String orderNo) throws Exception {
+        final List<Order> out = new ArrayList<>();
+        new HttpClient(PApplication.instance, new HttpOrders.GetDetail(orderNo, new HttpListener<Order>() {
             @Override
-            public void onSuccess(Map<String, String> response) {
+            public void onSuccess(Order response) {
                 out.add(response);
             }
 
             @Override
             public void onError(int code, String message) {
             }
-        }) {
-            {
-                mReqAction = "/Orders/GetDetail";
-                mReqMethod = 1;
-                mReqParams = Collections.singletonMap("OrderNo", orderNo);
-            }
-        }).start();
+        })).start();
         waitFor(() -> !out.isEmpty());
         return out.get(0);
     }

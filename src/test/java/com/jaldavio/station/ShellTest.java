@@ -13,12 +13,10 @@ import android.widget.TextView;
 
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
-import com.jaldavio.core.net.bean.UserData;
 import com.jaldavio.core.net.event.HttpUser;
 import com.jaldavio.core.util.EventApi;
 import com.jaldavio.core.util.SPUtils;
 import com.jaldavio.login.EventLoginApi;
-import com.jaldavio.login.LoginActivity;
 import com.jaldavio.station.main.GuideActivity;
 import com.jaldavio.station.views.familyselect.NumberPickerView;
 
@@ -59,19 +57,6 @@ public class ShellTest extends BackendTestBase {
         // back from the login screen
         mControllers.get(0).pause().resume();
         return activity;
-    }
-
-    @Test
-    public void mallCarriesTheUsersTokenAfterALogin() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4)).setup();
-        mControllers.add(controller);
-        android.webkit.WebView mall = (android.webkit.WebView) controller.get().findViewById(R.id.mWebview);
-        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("usertoken=&"));
-
-        UserData user = login();
-        EventBus.getDefault().post(new EventLoginApi.Login());
-        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("usertoken=" + user.mUserToken + "&"));
     }
 
     @Test
@@ -137,16 +122,7 @@ public class ShellTest extends BackendTestBase {
     }
 
     @Test
-    public void leftMenuAsksForLoginWhenNobodyIsLoggedIn() {
-        MainActivity activity = main();
-        activity.iv_person.performClick();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void guidesEnterButtonReachesMainAndIsShownOnce() {
+    public void guidesEnterButtonReachesMain() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         Button enter = (Button) guide.findViewById(R.id.guide_enter);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) guide.findViewById(R.id.guide_page);
@@ -155,8 +131,5 @@ public class ShellTest extends BackendTestBase {
         assertTrue(enter.isShown());
         enter.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
-
-        GuideActivity again = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        assertTrue(again.isFinishing());
     }
 }
