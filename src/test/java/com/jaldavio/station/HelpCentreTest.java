@@ -9,9 +9,12 @@ import android.widget.EditText;
 
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.station.personalcenter.HelpCenterActivity;
+import com.jaldavio.station.personalcenter.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
 
 public class HelpCentreTest extends BackendTestBase {
 
@@ -38,5 +41,20 @@ public class HelpCentreTest extends BackendTestBase {
         Activity map = open(points, R.id.tv_shanghai_service_adraess);
         map.findViewById(R.id.im_map_daohang).performClick();
         assertTrue(shadowOf(map).getNextStartedActivity().getData().toString().startsWith("geo:31.2304,121.4737"));
+    }
+
+    @Test
+    public void feedbackFromTheSettingsReachesTheBackend() throws Exception {
+        login();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        final Activity feedback = open(setting, R.id.ll_suggestion);
+        ((EditText) feedback.findViewById(R.id.repair_content)).setText("希望增加夜间模式");
+        feedback.findViewById(R.id.submit).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return feedback.isFinishing();
+            }
+        });
     }
 }
