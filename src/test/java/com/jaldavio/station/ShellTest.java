@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
+import com.jaldavio.core.net.bean.UserData;
 import com.jaldavio.core.net.event.HttpUser;
 import com.jaldavio.core.util.EventApi;
 import com.jaldavio.core.util.SPUtils;
@@ -57,6 +58,19 @@ public class ShellTest extends BackendTestBase {
         // back from the login screen
         mControllers.get(0).pause().resume();
         return activity;
+    }
+
+    @Test
+    public void mallCarriesTheUsersTokenAfterALogin() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4)).setup();
+        mControllers.add(controller);
+        android.webkit.WebView mall = (android.webkit.WebView) controller.get().findViewById(R.id.mWebview);
+        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("usertoken=&"));
+
+        UserData user = login();
+        EventBus.getDefault().post(new EventLoginApi.Login());
+        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("usertoken=" + user.mUserToken + "&"));
     }
 
     @Test

@@ -55,8 +55,6 @@ public class StartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         assertTrue(controller.get().mProfile.isSelected());
         assertEquals("商城", controller.get().tv_center.getText().toString());
-        android.webkit.WebView mall = (android.webkit.WebView) controller.get().findViewById(R.id.mWebview);
-        assertTrue(shadowOf(mall).getLastLoadedUrl().contains("/web/shop/o2o/index/userAuthenticationGet"));
         controller.newIntent(new Intent(intent).putExtra("tab", MainActivity.TAB_REPORT));
         assertTrue(controller.get().mRegisterOrder.isSelected());
         controller.destroy();
