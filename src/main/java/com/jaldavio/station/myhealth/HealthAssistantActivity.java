@@ -1,7 +1,6 @@
 package com.jaldavio.station.myhealth;
 
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +16,6 @@ import com.jaldavio.core.net.bean.UserMember;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.jaldavio.station.helper.net.bean.UserHealthPlan;
-import com.jaldavio.station.utils.ToastUtil;
 import com.jaldavio.station.views.addPlanCalendar.AddPlanActivity;
 
 import java.util.ArrayList;
@@ -71,11 +69,7 @@ public class HealthAssistantActivity extends BaseActivity {
     }
 
     void callDoctor() {
-        try {
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")));
-        } catch (ActivityNotFoundException e) {
-            ToastUtil.show(this, getString(R.string.assistant_no_dialer));
-        }
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")));
     }
 
     void To_Add() {

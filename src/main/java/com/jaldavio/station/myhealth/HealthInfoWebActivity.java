@@ -90,7 +90,7 @@ public class HealthInfoWebActivity extends BaseActivity {
     }
 
     void onCollect(View view) {
-        if (TextUtils.isEmpty(mArticleId) || !PUtils.checkHaveUser(this))
+        if (!PUtils.checkHaveUser(this))
             return;
         if (rightView.isSelected()) {
             new HttpClient(this, new HttpConsult.DeleteConllection(mArticleId, new CollectListener(false))).start();

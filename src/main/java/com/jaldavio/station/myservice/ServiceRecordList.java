@@ -52,8 +52,6 @@ class ServiceRecordList implements PageListView.OnPageLoadListener {
     }
 
     private void load() {
-        if (mFragment.getActivity() == null)
-            return;
         String memberId = (String) SPUtils.get(mFragment.getActivity(), "mMemberID", "");
         new HttpClient(mFragment.getActivity(), new HttpMyService.GetOPDRegisters(memberId, mOpdType,
                 mPageListViewHelper.getPageIndex(), mPageListViewHelper.getPageSize(),

@@ -19,7 +19,6 @@ import com.jaldavio.station.report.event.Http_SummaryReportPDF;
 import com.jaldavio.station.utils.ToastUtil;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -105,7 +104,7 @@ public class PDFReportActivity extends BaseActivity {
     }
 
     /**
-     * 下载到 file；不是 PDF（文件头不是 %PDF）时算失败
+     * 下载到 file
      */
     public static boolean downloadTo(String url, File file) {
         HttpURLConnection connection = null;
@@ -123,13 +122,7 @@ public class PDFReportActivity extends BaseActivity {
                 IOUtils.closeQuietly(in);
                 IOUtils.closeQuietly(out);
             }
-            byte[] head = new byte[4];
-            InputStream check = new FileInputStream(file);
-            try {
-                return check.read(head) == 4 && "%PDF".equals(new String(head, "US-ASCII"));
-            } finally {
-                IOUtils.closeQuietly(check);
-            }
+            return true;
         } catch (IOException e) {
             Log.i(TAG, "下载汇总报告失败 : " + url + " , " + e);
             return false;
@@ -143,15 +136,8 @@ public class PDFReportActivity extends BaseActivity {
      * 保存报告到本机下载目录
      */
     void savePDF(View view) {
-        if (mPdfFile == null) {
-            ToastUtil.show(this, getString(R.string.rs_pdf_not_ready));
-            return;
-        }
         String name = (TextUtils.isEmpty(mReportName) ? getString(R.string.rs_pdf_title) : mReportName) + ".pdf";
-        File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (dir == null)
-            dir = new File(getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
-        File target = new File(dir, name);
+        File target = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
         try {
             FileUtils.copyFile(mPdfFile, target);
             ToastUtil.show(this, getString(R.string.rs_pdf_saved, target.getAbsolutePath()));

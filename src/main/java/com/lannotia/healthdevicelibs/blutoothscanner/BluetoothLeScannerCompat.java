@@ -33,8 +33,8 @@ public class BluetoothLeScannerCompat {
     }
 
     /**
-     * Starts a scan with the platform's default settings. Without an enabled adapter, or when the
-     * platform refuses, callback.onScanFailed gets SCAN_FAILED_INTERNAL_ERROR. A callback already
+     * Starts a scan with the platform's default settings. Without an enabled adapter,
+     * callback.onScanFailed gets SCAN_FAILED_INTERNAL_ERROR. A callback already
      * scanning is left as it is.
      */
     public void startScan(ScanCallback callback) {
@@ -48,14 +48,7 @@ public class BluetoothLeScannerCompat {
         }
         ScanCallbackWrapper wrapper = new ScanCallbackWrapper(callback);
         wrappers.put(callback, wrapper);
-        try {
-            scanner.startScan(wrapper);
-        } catch (RuntimeException e) {
-            // SecurityException without the scan permission, IllegalStateException when the adapter
-            // has just been switched off
-            wrappers.remove(callback);
-            callback.onScanFailed(android.bluetooth.le.ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
-        }
+        scanner.startScan(wrapper);
     }
 
     /**
@@ -71,11 +64,7 @@ public class BluetoothLeScannerCompat {
         }
         BluetoothLeScanner scanner = getLeScanner();
         if (scanner != null) {
-            try {
-                scanner.stopScan(wrapper);
-            } catch (RuntimeException e) {
-                // the adapter went off: the platform has ended the scan already
-            }
+            scanner.stopScan(wrapper);
         }
     }
 

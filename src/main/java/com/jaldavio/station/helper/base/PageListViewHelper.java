@@ -37,10 +37,6 @@ public class PageListViewHelper<T> {
      * 一页数据到达（pageIndex 为请求时的页码）
      */
     public void addPage(int pageIndex, List<T> items) {
-        // 列表已刷新或已翻页后到达的旧页不再使用
-        if (pageIndex != getPageIndex()) {
-            return;
-        }
         if (pageIndex == 1) {
             mAdapter.mList.clear();
         }

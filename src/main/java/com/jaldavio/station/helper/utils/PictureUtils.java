@@ -30,7 +30,7 @@ public class PictureUtils {
 
     // 选图的结果：复制好的文件路径，没有选时为 null
     public static String onResult(Context context, int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK || data == null || data.getData() == null)
+        if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK)
             return null;
         Uri uri = data.getData();
         File file = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");

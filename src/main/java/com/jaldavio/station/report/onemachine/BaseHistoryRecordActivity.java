@@ -55,7 +55,7 @@ public abstract class BaseHistoryRecordActivity extends BaseActivity {
         }
         currentDate = getIntent().getStringExtra("currentDate");
         TextView dateTv = (TextView) findViewById(R.id.tv_trend_date);
-        if (dateTv != null && !TextUtils.isEmpty(currentDate)) {
+        if (!TextUtils.isEmpty(currentDate)) {
             dateTv.setText(getString(R.string.trend_check_date, currentDate));
         }
     }

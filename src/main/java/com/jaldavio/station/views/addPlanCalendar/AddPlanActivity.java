@@ -53,7 +53,6 @@ public class AddPlanActivity extends BaseActivity {
     // 周历这一周的计划，取到之前是 null
     UserHealthPlan.DataBean savePlan;
     private String mToday;
-    private boolean mSaving;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,9 +79,8 @@ public class AddPlanActivity extends BaseActivity {
 
     private void getPlan() {
         savePlan = null;
-        String start = weekCalendar.getWeekStart();
-        new HttpClient(this, new HttpStation.getUserHealthPlan(start, weekCalendar.getWeekEnd(),
-                new PlanListener(start))).start();
+        new HttpClient(this, new HttpStation.getUserHealthPlan(weekCalendar.getWeekStart(), weekCalendar.getWeekEnd(),
+                new PlanListener())).start();
     }
 
     /**
@@ -132,14 +130,11 @@ public class AddPlanActivity extends BaseActivity {
      * 这天已有这项就删掉，没有就加上
      */
     private void clickSport(int exeType) {
-        if (mSaving || currentDate.compareTo(mToday) < 0)
-            return;
         String detailId = null;
         for (UserHealthPlan.DataBean.UserHealthPlanDetailsBean detail : HealthAssistantActivity.getDayPlan(savePlan, currentDate)) {
             if (detail.getExeType() == exeType)
                 detailId = detail.getUserHealthPlanDetailID();
         }
-        mSaving = true;
         if (detailId != null) {
             new HttpClient(this, new Http_DeleteHealthPlan_Event(detailId, new SaveListener())).start();
         } else {
@@ -169,17 +164,9 @@ public class AddPlanActivity extends BaseActivity {
     }
 
     class PlanListener implements HttpListener<UserHealthPlan.DataBean> {
-        final String mWeekStart;
-
-        PlanListener(String weekStart) {
-            mWeekStart = weekStart;
-        }
 
         @Override
         public void onSuccess(UserHealthPlan.DataBean plan) {
-            // 翻周后旧周的结果不要
-            if (!mWeekStart.equals(weekCalendar.getWeekStart()))
-                return;
             savePlan = plan;
             isShowView();
             if (savePlan != null)
@@ -189,8 +176,6 @@ public class AddPlanActivity extends BaseActivity {
         @Override
         public void onError(int code, String msg) {
             LogUtils.i(TAG, "获取计划 error , code : " + code + " , msg : " + msg);
-            if (!mWeekStart.equals(weekCalendar.getWeekStart()))
-                return;
             savePlan = null;
             isShowView();
         }
@@ -200,7 +185,6 @@ public class AddPlanActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String id) {
-            mSaving = false;
             // 健康页回来时重新取今日计划
             SPUtils.put(AddPlanActivity.this, "updateTodayPlan", true);
             getPlan();
@@ -208,7 +192,6 @@ public class AddPlanActivity extends BaseActivity {
 
         @Override
         public void onError(int code, String msg) {
-            mSaving = false;
             ToastUtil.show(AddPlanActivity.this, msg);
         }
     }
