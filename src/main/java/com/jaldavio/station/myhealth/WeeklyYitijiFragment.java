@@ -19,8 +19,8 @@ import com.jaldavio.core.util.LogUtils;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseFragment;
 import com.jaldavio.station.helper.base.ListItemAdapter;
-import com.jaldavio.station.myhealth.bean.YitijiRecordBean;
-import com.jaldavio.station.myhealth.event.Http_getYitijiWeekRecord_Event;
+import com.jaldavio.station.report.bean.InterfaceTransformationBean;
+import com.jaldavio.station.report.event.Http_getCheckHistoryRecord_Event;
 import com.winson.ui.widget.listview.PageListView;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class WeeklyYitijiFragment extends BaseFragment {
     LinearLayout ll_no_data;
     Button historyBt;
 
-    private final List<YitijiRecordBean> mList = new ArrayList<>();
+    private final List<InterfaceTransformationBean.HistoryDataBeanX> mList = new ArrayList<>();
     private YitijiAdapter mAdapter;
     private int mPending;
 
@@ -70,12 +70,12 @@ public class WeeklyYitijiFragment extends BaseFragment {
         mList.clear();
         mPending = months.size();
         for (String month : months) {
-            new HttpClient(getActivity(), new Http_getYitijiWeekRecord_Event(month.substring(0, 4), month.substring(5, 7),
-                    new HttpListener<List<YitijiRecordBean>>() {
+            new HttpClient(getActivity(), new Http_getCheckHistoryRecord_Event(month.substring(0, 4), month.substring(5, 7),
+                    new HttpListener<List<InterfaceTransformationBean.HistoryDataBeanX>>() {
                         @Override
-                        public void onSuccess(List<YitijiRecordBean> list) {
+                        public void onSuccess(List<InterfaceTransformationBean.HistoryDataBeanX> list) {
                             if (list != null) {
-                                for (YitijiRecordBean day : list) {
+                                for (InterfaceTransformationBean.HistoryDataBeanX day : list) {
                                     if (HealthWeeklyActivity.inWeek(day.getDateDay(), week))
                                         mList.add(day);
                                 }
@@ -95,9 +95,9 @@ public class WeeklyYitijiFragment extends BaseFragment {
     private void onMonthDone() {
         if (--mPending > 0)
             return;
-        Collections.sort(mList, new Comparator<YitijiRecordBean>() {
+        Collections.sort(mList, new Comparator<InterfaceTransformationBean.HistoryDataBeanX>() {
             @Override
-            public int compare(YitijiRecordBean a, YitijiRecordBean b) {
+            public int compare(InterfaceTransformationBean.HistoryDataBeanX a, InterfaceTransformationBean.HistoryDataBeanX b) {
                 return b.getDateDay().compareTo(a.getDateDay());
             }
         });
@@ -109,9 +109,9 @@ public class WeeklyYitijiFragment extends BaseFragment {
         ((HealthWeeklyActivity) getActivity()).setCount(HealthWeeklyActivity.TYPE_YITIJI, mList.size());
     }
 
-    static class YitijiAdapter extends ListItemAdapter<YitijiRecordBean> {
+    static class YitijiAdapter extends ListItemAdapter<InterfaceTransformationBean.HistoryDataBeanX> {
 
-        YitijiAdapter(Context context, List<YitijiRecordBean> list) {
+        YitijiAdapter(Context context, List<InterfaceTransformationBean.HistoryDataBeanX> list) {
             super(context, list);
         }
 
@@ -119,7 +119,7 @@ public class WeeklyYitijiFragment extends BaseFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null)
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_weekly_record, parent, false);
-            YitijiRecordBean item = getItem(position);
+            InterfaceTransformationBean.HistoryDataBeanX item = getItem(position);
             ((TextView) convertView.findViewById(R.id.tv_record_date)).setText(
                     TextUtils.isEmpty(item.getExamTime()) ? item.getDateDay() : item.getExamTime());
             ((TextView) convertView.findViewById(R.id.tv_record_title)).setText(R.string.weekly_yitiji_record);
@@ -128,17 +128,17 @@ public class WeeklyYitijiFragment extends BaseFragment {
         }
 
         // 每类一行：血压：收缩压 128  舒张压 84
-        private String getResults(YitijiRecordBean item) {
+        private String getResults(InterfaceTransformationBean.HistoryDataBeanX item) {
             StringBuilder sb = new StringBuilder();
             if (item.getCategoryList() != null) {
-                for (YitijiRecordBean.CategoryBean category : item.getCategoryList()) {
+                for (InterfaceTransformationBean.Category category : item.getCategoryList()) {
                     if (category.getData() == null || category.getData().isEmpty())
                         continue;
                     if (sb.length() > 0)
                         sb.append("\n");
                     sb.append(category.getCategoryName()).append("：");
                     for (int i = 0; i < category.getData().size(); i++) {
-                        YitijiRecordBean.ItemBean data = category.getData().get(i);
+                        InterfaceTransformationBean.Item data = category.getData().get(i);
                         if (i > 0)
                             sb.append("  ");
                         sb.append(data.getName()).append(" ").append(data.getResult());

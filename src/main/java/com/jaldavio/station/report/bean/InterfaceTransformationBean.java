@@ -14,6 +14,7 @@ public class InterfaceTransformationBean {
     public static class HistoryDataBeanX {
 
         private String dateDay;
+        private String examTime;
         private List<Category> categoryList;
 
         public String getDateDay() {
@@ -22,6 +23,10 @@ public class InterfaceTransformationBean {
 
         public void setDateDay(String dateDay) {
             this.dateDay = dateDay;
+        }
+
+        public String getExamTime() {
+            return examTime;
         }
 
         public List<Category> getCategoryList() {
@@ -102,6 +107,7 @@ public class InterfaceTransformationBean {
     public static class Item {
 
         private int itemId;
+        private String name;
         private String result;
         private String range;
 
@@ -111,6 +117,10 @@ public class InterfaceTransformationBean {
 
         public void setItemId(int itemId) {
             this.itemId = itemId;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public String getResult() {
