@@ -28,10 +28,6 @@ public class GraphicalView extends View {
         mRenderer = renderer;
     }
 
-    public XYMultipleSeriesDataset getDataset() {
-        return mDataset;
-    }
-
     private static double pick(double set, double own) {
         return Double.isNaN(set) ? own : set;
     }

@@ -17,15 +17,11 @@ import java.util.List;
 
 public class FingerOximeter {
 
-    private final Ireader mReader;
-    private final Isender mSender;
     private final IFingerOximeterCallBack mCallBack;
     private final FrameReader mFrames;
     private volatile boolean mWaveAction;
 
     public FingerOximeter(Ireader reader, Isender sender, IFingerOximeterCallBack callBack) {
-        mReader = reader;
-        mSender = sender;
         mCallBack = callBack;
         mFrames = new OximeterFrames(reader);
     }

@@ -13,11 +13,9 @@ public class BluetoothOpertion {
 
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
-    private final Context mContext;
     private final IBluetoothCallBack mCallBack;
 
     public BluetoothOpertion(Context context, IBluetoothCallBack callBack) {
-        mContext = context;
         mCallBack = callBack;
     }
 

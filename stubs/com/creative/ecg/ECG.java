@@ -19,13 +19,11 @@ import java.io.IOException;
 
 public class ECG {
 
-    private final Ireader mReader;
     private final Isender mSender;
     private final IECGCallBack mCallBack;
     private final FrameReader mFrames;
 
     public ECG(Ireader reader, Isender sender, IECGCallBack callBack) {
-        mReader = reader;
         mSender = sender;
         mCallBack = callBack;
         mFrames = new EcgFrames(reader);

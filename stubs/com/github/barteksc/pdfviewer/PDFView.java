@@ -2,15 +2,13 @@
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import java.io.File;
-import java.io.InputStream;
 
 /**
- * Renders nothing: fromFile/fromUri/fromStream(...).load() only keep the source.
+ * Renders nothing: fromFile(...).load() only keeps the source.
  */
 public class PDFView extends RelativeLayout {
 
@@ -26,14 +24,6 @@ public class PDFView extends RelativeLayout {
 
     public Configurator fromFile(File file) {
         return new Configurator(file);
-    }
-
-    public Configurator fromUri(Uri uri) {
-        return new Configurator(uri);
-    }
-
-    public Configurator fromStream(InputStream stream) {
-        return new Configurator(stream);
     }
 
     public Object getSource() {

@@ -1,13 +1,11 @@
 // Stand-in for the NetEase IM SDK's NIMClient (not rebuilt): hands out the services the app asks
-// for and keeps the notification switches it is given.
+// for; it shows no notifications, so their switches change nothing.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 
 public class NIMClient {
     private static final AuthService AUTH = new AuthService.Local();
-    private static boolean sNotification;
-    private static StatusBarNotificationConfig sConfig;
 
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> service) {
@@ -21,10 +19,8 @@ public class NIMClient {
     }
 
     public static void toggleNotification(boolean on) {
-        sNotification = on;
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
-        sConfig = config;
     }
 }

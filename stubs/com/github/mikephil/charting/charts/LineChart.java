@@ -306,7 +306,7 @@ public class LineChart extends View {
                 }
             }
             if (nearest != null) {
-                mHighlight = new Highlight(nearest.getX(), nearest.getY(), 0);
+                mHighlight = new Highlight(nearest.getX(), nearest.getY());
                 if (mMarker != null) {
                     mMarker.refreshContent(nearest, mHighlight);
                 }

@@ -46,10 +46,6 @@ public abstract class AxisBase extends ComponentBase {
         mGranularity = granularity;
     }
 
-    public float getGranularity() {
-        return mGranularity;
-    }
-
     public void setLabelCount(int count, boolean force) {
         mLabelCount = count;
         mForceLabels = force;

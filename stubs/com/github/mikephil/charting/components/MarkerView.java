@@ -15,19 +15,12 @@ import com.github.mikephil.charting.highlight.Highlight;
  */
 public class MarkerView extends RelativeLayout {
 
-    private LineChart mChart;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
     public void setChartView(LineChart chart) {
-        mChart = chart;
-    }
-
-    public LineChart getChartView() {
-        return mChart;
     }
 
     public void refreshContent(Entry e, Highlight highlight) {

@@ -2,18 +2,16 @@
 package com.github.mikephil.charting.highlight;
 
 /**
- * The entry a tap picked: its x and y and the index of its data set.
+ * The entry a tap picked: its x and y.
  */
 public class Highlight {
 
     private float mX;
     private float mY;
-    private int mDataSetIndex;
 
-    public Highlight(float x, float y, int dataSetIndex) {
+    public Highlight(float x, float y) {
         mX = x;
         mY = y;
-        mDataSetIndex = dataSetIndex;
     }
 
     public float getX() {
@@ -22,9 +20,5 @@ public class Highlight {
 
     public float getY() {
         return mY;
-    }
-
-    public int getDataSetIndex() {
-        return mDataSetIndex;
     }
 }

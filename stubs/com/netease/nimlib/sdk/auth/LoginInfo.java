@@ -17,9 +17,4 @@ public class LoginInfo {
     public String getToken() {
         return mToken;
     }
-
-    @Override
-    public String toString() {
-        return "LoginInfo{" + mAccount + "}";
-    }
 }
