@@ -164,7 +164,10 @@ public class BleManager {
     }
 
     public void initBleManagerSetting(Context context) {
-        if (context != this.context) { showDeviceView = null; waittingDialog = null; }
+        if (context != this.context) {
+            showDeviceView = null;
+            waittingDialog = null;
+        }
         this.context = context;
         // The adapter and handler are created once; a new context gets a new dialog and list.
         if (bluetoothAdapter == null) {
