@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.melrirex.massagecenter.bluetooth.BleConstant;
 import com.melrirex.massagecenter.bluetooth.BleService;
+import com.melrirex.massagecenter.bluetooth.MassageDevice;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
@@ -22,8 +23,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in massage chair (not the real chair, not rebuilt), played through Robolectric's Bluetooth
@@ -34,26 +37,34 @@ import java.util.concurrent.Executors;
  * the bytes before it); a frame with a wrong checksum is dropped. Answers, built from the chair's
  * state and the commands in BleConstant:
  * - chair id query (kind A6): B6 with the 16 ASCII bytes of the id;
- * - command (A0): ack B0 with the command, then a status B1 (byte 3: 2C while a program runs, the
- *   A/C family with A mode in byte 10 bit 0; byte 6: power 1..5); turning off ends with B3 (closed);
- * - custom program packets (A4, n of total): after the last one B4 88 (all in, the program runs) or
- *   B4 AA with the numbers of the packets missing;
+ * - command (A0): ack B0 with the command, then the status that holds what it set: B2 for heat and
+ *   airbag, else B1; turning off ends with B3 (closed);
+ * - custom program packets (A4, n of total): after the last one B4 88 (all in, the program runs, then
+ *   a status B1) or B4 AA with the numbers of the packets missing;
  * - pong (A3): nothing.
+ * Status B1: byte 3 the running program's function (40 | its command's low six bits, 0 when none;
+ * the A/C family, low five bits 0C, starts in A mode: byte 10 bit 0), 4 the backrest, 5 the legs,
+ * 6 the power 1..5, 13 bit 0 a body scan. Status B2: byte 3 the heat (bits 0 and 3) and the airbag
+ * 1..3 (bits 6, 7), 7 the buttons pressed (bit 0 voice, bit 1 A, bit 2 C); a KANGMEI chair's has 15
+ * payload bytes: 15 bit 6 a body scan, 17 the program's minutes left. A KANGMEI chair sends B1 and
+ * B2 every 300 ms while connected.
  * fault() reports a fault code in a status B1, press() a button on the chair's own remote in a
- * status B2 (byte 7 bit 0 voice, bit 1 A, bit 2 C; byte 3 bit 0 heat). loseNextFrames() drops frames
- * on air, as a missed ack.
+ * status B2, startOnChair() a program started there (a KANGMEI chair scans the body first).
+ * loseNextFrames() drops frames on air, as a missed ack.
  */
 public class StandInChair {
 
     public static final int VOICE_BUTTON = 1, C_BUTTON = 4;
     private static final int A_COMMAND = 0xA0, A_PROGRAM = 0xA4, A_ID = 0xA6;
     private static final int B_ACK = 0xB0, B_STATUS = 0xB1, B_STATUS2 = 0xB2, B_CLOSED = 0xB3, B_PROGRAM = 0xB4, B_ID = 0xB6;
+    private static final int TICK_MILLIS = 300, PROGRAM_MINUTES = 20, SCAN_TICKS = 3;
 
     public final String name;
     public final String id;
     public final String address;
+    private final boolean mKangmei;
     private final Handler mMain = new Handler(Looper.getMainLooper());
-    private final ExecutorService mAir = Executors.newSingleThreadExecutor();
+    private final ScheduledExecutorService mAir = Executors.newSingleThreadScheduledExecutor();
     private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
     private final TreeSet<Integer> mPackets = new TreeSet<>();
     private BluetoothDevice mDevice;
@@ -61,15 +72,22 @@ public class StandInChair {
     private BluetoothGattCallback mApp;
     private BluetoothGattCharacteristic mNotify;
     private volatile int mLose;
+    private ScheduledFuture<?> mTicks;
     private int mProgram;
+    private long mProgramEnd;
+    private int mScan;
     private int mUpload = -1;
     private int mPower = 3;
+    private int mAirbag = 2;
+    private int mBackrest = 1;
+    private int mLegs = 1;
     private boolean mHeat;
 
     public StandInChair(String name, String id, String address) {
         this.name = name;
         this.id = id;
         this.address = address;
+        mKangmei = name.startsWith(MassageDevice.DeviceName528_1) || name.startsWith(MassageDevice.DeviceName528_2);
     }
 
     public void powerOn() {
@@ -89,6 +107,8 @@ public class StandInChair {
     }
 
     public void powerOff() {
+        if (mTicks != null)
+            mTicks.cancel(false);
         if (mGatt != null)
             shadowOf(mGatt).notifyDisconnection(address);
         mGatt = null;
@@ -108,12 +128,23 @@ public class StandInChair {
         mAir.execute(() -> notifyApp(frame(B_STATUS, status(code))));
     }
 
-    public void press(int buttons) {
-        mAir.execute(() -> {
-            byte[] payload = new byte[12];
-            payload[0] = (byte) (mHeat ? 1 : 0);
-            payload[4] = (byte) buttons;
-            notifyApp(frame(B_STATUS2, payload));
+    public void press(final int buttons) {
+        mAir.execute(new Runnable() {
+            @Override
+            public void run() {
+                notifyApp(frame(B_STATUS2, status2(buttons)));
+            }
+        });
+    }
+
+    // a program (its command as BleConstant names it) started on the chair itself
+    public void startOnChair(final String command) {
+        mAir.execute(new Runnable() {
+            @Override
+            public void run() {
+                start(code(command, 3));
+                mScan = mKangmei ? SCAN_TICKS : 0;
+            }
         });
     }
 
@@ -148,6 +179,15 @@ public class StandInChair {
             air();
             shadow.notifyConnection(address);
         });
+        if (mKangmei)
+            mTicks = mAir.scheduleWithFixedDelay(new Runnable() {
+                @Override
+                public void run() {
+                    notifyApp(report(B_STATUS));
+                    notifyApp(report(B_STATUS2));
+                    mScan = Math.max(0, mScan - 1);
+                }
+            }, TICK_MILLIS, TICK_MILLIS, TimeUnit.MILLISECONDS);
     }
 
     // the app's callback sees everything; the chair also takes what is written to it
@@ -191,9 +231,9 @@ public class StandInChair {
             notifyApp(frame(B_ID, id.getBytes()));
         } else if (kind == A_COMMAND && f.length == 5) {
             int cmd = f[3] & 0xFF;
-            command(cmd);
+            int answer = command(cmd);
             notifyApp(frame(B_ACK, new byte[]{(byte) cmd}));
-            notifyApp(cmd == code(BleConstant.TURNOFF(), 3) ? frame(B_CLOSED, new byte[0]) : frame(B_STATUS, status(mProgram == 0 ? 0 : 0x2C)));
+            notifyApp(report(answer));
         } else if (kind == A_PROGRAM && f.length > 6) {
             // byte 3 numbers the upload, 4 is the packet count, 5 this packet's number
             if ((f[3] & 0xFF) != mUpload)
@@ -214,31 +254,72 @@ public class StandInChair {
         byte[] payload = new byte[missing.isEmpty() ? 1 : missing.size() + 1];
         payload[0] = (byte) (missing.isEmpty() ? 0x88 : 0xAA);
         if (missing.isEmpty())
-            mProgram = A_PROGRAM;
+            start(A_PROGRAM);
         for (int i = 0; i < missing.size(); i++)
             payload[i + 1] = missing.get(i);
         notifyApp(frame(B_PROGRAM, payload));
+        if (missing.isEmpty())
+            notifyApp(report(B_STATUS));
     }
 
-    private void command(int cmd) {
-        if (cmd == code(BleConstant.POWERADD(), 3))
-            mPower = Math.min(5, mPower + 1);
-        else if (cmd == code(BleConstant.POWERREDUCE(), 3))
-            mPower = Math.max(1, mPower - 1);
-        else if (cmd == code(BleConstant.HOTOPEN(), 3) || cmd == code(BleConstant.HOTOFF, 3))
+    // sets what the command names; gives the kind of the frame that reports it
+    private int command(int cmd) {
+        if (cmd == code(BleConstant.HOTOPEN(), 3) || cmd == code(BleConstant.HOTOFF, 3)) {
             mHeat = cmd == code(BleConstant.HOTOPEN(), 3);
+            return B_STATUS2;
+        }
+        if (cmd == code(BleConstant.GASBAGADD(), 3) || cmd == code(BleConstant.GASBAGREDUCE(), 3)) {
+            mAirbag = step(mAirbag, cmd == code(BleConstant.GASBAGADD(), 3), 3);
+            return B_STATUS2;
+        }
+        if (cmd == code(BleConstant.POWERADD(), 3) || cmd == code(BleConstant.POWERREDUCE(), 3))
+            mPower = step(mPower, cmd == code(BleConstant.POWERADD(), 3), 5);
+        else if (cmd == code(BleConstant.UPTOP(), 3) || cmd == code(BleConstant.UPTOP_ONCE, 3)
+                || cmd == code(BleConstant.DOWNTOP(), 3) || cmd == code(BleConstant.DOWNTOP_ONCE, 3))
+            mBackrest = step(mBackrest, cmd == code(BleConstant.UPTOP(), 3) || cmd == code(BleConstant.UPTOP_ONCE, 3), 10);
+        else if (cmd == code(BleConstant.UPBOTTOM(), 3) || cmd == code(BleConstant.DOWNBOTTOM(), 3))
+            mLegs = step(mLegs, cmd == code(BleConstant.UPBOTTOM(), 3), 10);
         else if (cmd == code(BleConstant.TURNOFF(), 3) || cmd == code(BleConstant.STOP_URGENT(), 3))
             mProgram = 0;
         else if (cmd != code(BleConstant.VOICEOPEN, 3) && cmd != code(BleConstant.VOICECLOSE, 3))
-            mProgram = cmd;
+            start(cmd);
+        return cmd == code(BleConstant.TURNOFF(), 3) ? B_CLOSED : B_STATUS;
     }
 
-    // 12 payload bytes: frame byte 3 the function code, 6 the power, 10 bit 0 the A mode
+    private void start(int program) {
+        mProgram = program;
+        mProgramEnd = System.currentTimeMillis() + PROGRAM_MINUTES * 60000L;
+    }
+
+    private static int step(int value, boolean up, int max) {
+        return Math.max(1, Math.min(max, value + (up ? 1 : -1)));
+    }
+
+    private byte[] report(int kind) {
+        if (kind == B_STATUS)
+            return frame(B_STATUS, status(mProgram == 0 ? 0 : 0x40 | mProgram & 0x3F));
+        return kind == B_STATUS2 ? frame(B_STATUS2, status2(0)) : frame(kind, new byte[0]);
+    }
+
     private byte[] status(int function) {
         byte[] payload = new byte[12];
         payload[0] = (byte) function;
+        payload[1] = (byte) mBackrest;
+        payload[2] = (byte) mLegs;
         payload[3] = (byte) mPower;
-        payload[7] = (byte) (function == 0x2C ? 1 : 0);
+        payload[7] = (byte) ((function & 0x1F) == 0x0C ? 1 : 0);
+        payload[10] = (byte) (mScan > 0 ? 1 : 0);
+        return payload;
+    }
+
+    private byte[] status2(int buttons) {
+        byte[] payload = new byte[mKangmei ? 15 : 12];
+        payload[0] = (byte) ((mHeat ? 0x09 : 0) | mAirbag << 6);
+        payload[4] = (byte) buttons;
+        if (mKangmei) {
+            payload[12] = (byte) (mScan > 0 ? 0x40 : 0);
+            payload[14] = (byte) (mProgram == 0 ? 0 : Math.max(0, (mProgramEnd - System.currentTimeMillis() + 59999) / 60000));
+        }
         return payload;
     }
 

@@ -9,16 +9,22 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.views.familyselect.NumberPickerView;
 import com.melrirex.massagecenter.ExecuteActivity;
 import com.melrirex.massagecenter.PhysicalStateActivity;
 import com.melrirex.massagecenter.bluetooth.BleConstant;
+import com.melrirex.massagecenter.intelligentmode.CheckingBodyActivity;
 import com.melrirex.physiotherapy.MyPhysiotherpyActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,9 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
 
+import backend.Backend;
 import chair.StandInChair;
 
 public class MassageCenterTest extends ChairTestBase {
@@ -148,5 +158,99 @@ public class MassageCenterTest extends ChairTestBase {
         execute.findViewById(R.id.add_power).performClick();
         waitFor(() -> mChair.received().contains(BleConstant.POWERADD()));
         waitFor(() -> shadowOf(power4.getDrawable()).getCreatedFromResId() == R.drawable.massage_vigor_yes);
+    }
+
+    @Test
+    public void holdingTheBackrestButtonMovesItUntilReleased() throws Exception {
+        connectChair();
+        View up = open(ExecuteActivity.class, null).findViewById(R.id.imageView_body_up1);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        final List<Thread> started = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return mChair.received().contains(BleConstant.UPTOP());
+            }
+        });
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        // the repeating thread ends
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Thread thread : started)
+                    if (thread.isAlive())
+                        return false;
+                return true;
+            }
+        });
+    }
+
+    // the screen the given one starts, once it starts one
+    private <T extends android.app.Activity> T openNext(final android.app.Activity from, Class<T> type) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    private static void waitForState(final TextView state, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return state.getText().toString().endsWith(text);
+            }
+        });
+    }
+
+    @Test
+    public void aMastersProgramIsUploadedAndTheChairRunsIt() throws Exception {
+        login();
+        // the user bought a master program for this chair type (put in the backend's store)
+        Field data = Backend.class.getDeclaredField("mData");
+        data.setAccessible(true);
+        JsonObject user = ((JsonObject) data.get(sBackend)).getAsJsonArray("users").get(0).getAsJsonObject();
+        if (!user.has("store"))
+            user.add("store", new JsonObject());
+        if (!user.getAsJsonObject("store").has("/api/App/MpOrderList"))
+            user.getAsJsonObject("store").add("/api/App/MpOrderList", new JsonArray());
+        user.getAsJsonObject("store").getAsJsonArray("/api/App/MpOrderList").add(JsonParser.parseString("{\"Id\": \"o-bought\", \"MassageProgramId\": \"mp-001\","
+                + " \"MassageProgramName\": \"肩颈定制程序\", \"TechnicianId\": \"d2001\", \"ProductTypeID\": \"c3f89fda-2a4f-4762-8d2d-ad5a93536f91\", \"Command\": \"\"}"));
+
+        MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
+        ((ViewPager) activity.findViewById(R.id.my_physion_pagers)).setCurrentItem(1);
+        final GridView grid = (GridView) activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.MyProgramGrid);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return grid.getChildCount() > 0;
+            }
+        });
+        grid.getChildAt(0).findViewById(R.id.show_program_name).performClick();
+        activity.findViewById(R.id.alert_button).performClick();
+
+        // mp-001's one packet goes up; the chair runs it and says so
+        ExecuteActivity execute = openNext(activity, ExecuteActivity.class);
+        waitForState((TextView) execute.findViewById(R.id.execute_state), "按摩椅运行中");
+    }
+
+    @Test
+    public void theChairsBodyScanShowsUntilItEndsThenTheMinutesLeft() throws Exception {
+        mChair.powerOff();
+        mChair = new StandInChair("KANGMEI-528", "KM0528B000067890", "20:17:12:00:05:28");
+        mChair.powerOn();
+        MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
+
+        // a program started on the chair's own remote begins with the body scan
+        mChair.startOnChair(BleConstant.CMD_CLASIC[0]);
+        CheckingBodyActivity checking = openNext(activity, CheckingBodyActivity.class);
+        PhysicalStateActivity state = openNext(checking, PhysicalStateActivity.class);
+        waitForState((TextView) state.findViewById(R.id.execute_state), "剩余 20 分钟");
     }
 }

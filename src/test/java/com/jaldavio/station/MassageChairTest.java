@@ -48,9 +48,9 @@ public class MassageChairTest extends ChairTestBase {
     @Test
     public void commandsAreAckedOnceAndTheStatusGivesTheMode() throws Exception {
         listen();
-        mZx.writeData(BleConstant.CMD_CLASIC[0], true);
+        mZx.writeData(BleConstant.CMD_CLASIC[5], true);
         waitFor(() -> mData.size() == 1);
-        assertTrue(mOrders.get(0).startsWith("7BB00107"));
+        assertTrue(mOrders.get(0).startsWith("7BB0010C"));
         assertTrue(mData.get(0).startsWith("7BB10C"));
         assertEquals(0, BleConstant.EXINGMODE); // A mode
 
@@ -58,7 +58,7 @@ public class MassageChairTest extends ChairTestBase {
         waitFor(() -> mData.size() == 2);
         assertTrue(mOrders.get(1).startsWith("7BB0011A"));
         passMillis(500);
-        assertEquals(1, sent(BleConstant.CMD_CLASIC[0]));
+        assertEquals(1, sent(BleConstant.CMD_CLASIC[5]));
         assertEquals(1, sent(BleConstant.POWERADD()));
     }
 
@@ -82,7 +82,7 @@ public class MassageChairTest extends ChairTestBase {
     @Test
     public void chairButtonsAndFaultsReachTheApp() throws Exception {
         listen();
-        mZx.writeData(BleConstant.CMD_CLASIC[0], true);
+        mZx.writeData(BleConstant.CMD_CLASIC[5], true);
         waitFor(() -> BleConstant.EXINGMODE == 0);
 
         // C on the chair's remote while in A mode

@@ -71,7 +71,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 
 	// 双脖子，连续按，设备不工作，按一下可以工作，
 	// 人话，就是让按的快的时候不要动直腿
-    public static  boolean	flag = false; 
+    public static volatile boolean	flag = false; 
     
     
     public final int power = 0x0a;
@@ -309,7 +309,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 		}
 	}
 	
-	private boolean longClickFlag=true;
+	private volatile boolean longClickFlag=true;
 	/**
 	 * Which motion to repeat: 0 is up1, 1 is up2, 2 is down1, and any other value is down2.
 	 */

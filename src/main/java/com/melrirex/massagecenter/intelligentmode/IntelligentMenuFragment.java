@@ -30,8 +30,8 @@ public class IntelligentMenuFragment extends MenuFragment implements View.OnTouc
 	View view;
 	ImageView upMachine,upMachine2,downMachine, downMachine2;
 	private Timer longclickTimer;
-	private boolean longClickFlag=true;
-	public static boolean flag = false;
+	private volatile boolean longClickFlag=true;
+	public static volatile boolean flag = false;
 	ToggleButton toggleBtn;
 	private ZxDataProcessor zxDataProcessor;
 	private onDataReciver reciver;
