@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -170,8 +170,8 @@ public class DiagnoseTest extends BackendTestBase {
         ListView doctors = (ListView) list.findViewById(R.id.doctor_page_listview);
         TextView search = (TextView) list.findViewById(R.id.et_search);
         search.setText("李");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        // the keyboard's 搜索 key
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> doctors.getAdapter().getCount() == 1 + 1);
         assertEquals("李建国  主任医师;", names(doctors));
 

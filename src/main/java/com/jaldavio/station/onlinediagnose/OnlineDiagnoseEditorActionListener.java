@@ -13,10 +13,10 @@ class OnlineDiagnoseEditorActionListener implements TextView.OnEditorActionListe
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {//监听编辑框的监听事件
-        // IME_NULL covers the Enter key and IME_ACTION_SEARCH covers the keyboard search key.
-        // Either one triggers a search only when a KeyEvent comes with it.
+        // IME_NULL covers the Enter key, which comes with its KeyEvent, and IME_ACTION_SEARCH the
+        // keyboard search key, which comes without one.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (event != null) {
+            if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String keyWord = activity.mSearchEditText.getText().toString();
                 activity.getDoctorList(true, keyWord, activity.mOrderBy, activity.mScheduleDate, activity.mDepartmentName);
             }
