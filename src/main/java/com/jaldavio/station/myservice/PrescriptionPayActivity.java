@@ -113,7 +113,7 @@ public class PrescriptionPayActivity extends BaseActivity {
         if (mConsignee != null) {
             tv_name.setText(mConsignee.Name);
             tv_phone.setText(mConsignee.Mobile);
-            tv_address.setText(mConsignee.Address);
+            tv_address.setText(mConsignee.Area + " " + mConsignee.Address);
         }
     }
 

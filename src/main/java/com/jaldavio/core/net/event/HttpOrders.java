@@ -24,7 +24,7 @@ public class HttpOrders {
             if (consignee != null) {
                 mReqParams.put("ConsigneeName", consignee.Name);
                 mReqParams.put("ConsigneeMobile", consignee.Mobile);
-                mReqParams.put("ConsigneeAddress", consignee.Address);
+                mReqParams.put("ConsigneeAddress", consignee.Area + " " + consignee.Address);
             }
         }
     }
