@@ -224,6 +224,7 @@ public class HealthConsultListActivity extends BaseActivity {
                 if(null != record){
                     datas.addAll(record);
                     adpter.notifyDataSetChanged();
+                    ptrClassicFrameLayout.setLoadMoreEnable(record.size() >= pageSize);
                 }
             }
         }));
