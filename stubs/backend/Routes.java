@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 
 class Routes {
     static final String DAYS = "/api/HealthRecord/GetHealthRecordDays2";
+    static final String PACKAGES = "/UserPackageConsumes/CurrentUserPackageConsumes";
     private static final Pattern VAR = Pattern.compile("\\{([^}:]+)(?::(\\d+))?\\}");
 
     private final JsonObject mRoutes;
@@ -97,6 +98,13 @@ class Routes {
         }
         if (update != null) {
             JsonElement target = get(str(update, "in"), user);
+            // "flatten": the update is of the records' children of that field (a doctor's schedules)
+            for (JsonElement field : arr(update, "flatten")) {
+                JsonArray children = new JsonArray();
+                for (JsonElement parent : target != null && target.isJsonArray() ? target.getAsJsonArray() : new JsonArray())
+                    children.addAll(arr(parent.getAsJsonObject(), field.getAsString()));
+                target = children;
+            }
             List<JsonObject> hits = target != null && target.isJsonArray()
                     ? select(target.getAsJsonArray(), obj(update, "where"), ctx, true)
                     : target != null && target.isJsonObject() ? Collections.singletonList(target.getAsJsonObject())
@@ -169,6 +177,9 @@ class Routes {
             return out;
         }
         src = get(str(route, "from") != null ? str(route, "from") : path, user);
+        // "none": the answer for a user with nothing stored there, in the form the app reads
+        if (src == null && route.has("none"))
+            src = route.get("none").deepCopy();
         if (route.has("key")) {
             JsonElement key = ctx.apply(str(route, "key"));
             src = src != null && src.isJsonObject() && key != null ? src.getAsJsonObject().get(text(key)) : null;
@@ -304,21 +315,28 @@ class Routes {
                 if (values == null)
                     continue;
                 JsonObject section = s.getValue().getAsJsonObject();
-                JsonObject category = null;
-                for (JsonElement c : arr(day, "categoryList")) {
-                    if (text(c.getAsJsonObject().get("categoryType")).equals(text(section.get("categoryType"))))
-                        category = c.getAsJsonObject();
-                }
-                if (category == null)
-                    continue;
-                if (!category.has("data") || !category.get("data").isJsonArray())
-                    category.add("data", new JsonArray());
-                JsonArray data = category.getAsJsonArray("data");
                 for (Map.Entry<String, JsonElement> item : section.getAsJsonObject("items").entrySet()) {
                     JsonElement value = values.get(item.getKey());
-                    if (value == null || value.isJsonNull() || text(value).isEmpty())
+                    // "by": the item is the one named by another value of the reading (the glucose's period)
+                    JsonObject entry = item.getValue().getAsJsonObject();
+                    if (entry.has("by"))
+                        entry = obj(entry, text(values.get(str(entry, "by"))));
+                    if (value == null || value.isJsonNull() || text(value).isEmpty() || entry == null)
                         continue;
-                    JsonObject entry = item.getValue().getAsJsonObject().deepCopy();
+                    // an item may go to another category than its section's (the pressure meter's heart rate)
+                    String type = text((entry.has("categoryType") ? entry : section).get("categoryType"));
+                    JsonObject category = null;
+                    for (JsonElement c : arr(day, "categoryList")) {
+                        if (text(c.getAsJsonObject().get("categoryType")).equals(type))
+                            category = c.getAsJsonObject();
+                    }
+                    if (category == null)
+                        continue;
+                    if (!category.has("data") || !category.get("data").isJsonArray())
+                        category.add("data", new JsonArray());
+                    JsonArray data = category.getAsJsonArray("data");
+                    entry = entry.deepCopy();
+                    entry.remove("categoryType");
                     entry.addProperty("result", text(value));
                     for (Iterator<JsonElement> it = data.iterator(); it.hasNext(); ) {
                         if (text(it.next().getAsJsonObject().get("itemId")).equals(text(entry.get("itemId"))))
@@ -419,7 +437,7 @@ class Routes {
         return user.getAsJsonObject("store");
     }
 
-    private JsonArray list(String path, JsonObject user) {
+    JsonArray list(String path, JsonObject user) {
         JsonObject store = store(path, user);
         if (!store.has(path) || !store.get(path).isJsonArray())
             store.add(path, new JsonArray());

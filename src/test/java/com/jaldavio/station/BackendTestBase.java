@@ -29,6 +29,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTestBase {
 
+    protected static final String PACKAGES = "/UserPackageConsumes/CurrentUserPackageConsumes";
+
     protected static Backend sBackend;
 
     @BeforeClass
@@ -86,6 +88,11 @@ public abstract class BackendTestBase {
         waitFor(() -> user[0] != null);
         PApplication.instance.setUserData(user[0]);
         return user[0];
+    }
+
+    // what the example user bought (the example data has bought nothing), kept in the backend's list of that path
+    protected static void bought(String path, String record) {
+        sBackend.store("13800000000", path, record);
     }
 
     // builds the screen the given one started last

@@ -94,6 +94,8 @@ public class DiagnoseTest extends BackendTestBase {
 
     @Test
     public void aPackagePickedOpensTheTechnicianChatAndTheOpenConsultSkipsTheNextPackage() throws Exception {
+        bought(PACKAGES, "{UserPackageID: 'up-601', UserPackageName: '家庭医生套餐', MemberID: 'm1001', Details: [{ServiceGoodsType: 17, ServiceGoodsCount: 10, ConsumeCount: 4}]}");
+        bought(PACKAGES, "{UserPackageID: 'up-603', UserPackageName: '技师咨询套餐', Details: [{ServiceGoodsType: 17, ServiceGoodsCount: 4, ConsumeCount: 1}]}");
         MainActivity main = diagnoseTab("13800000000");
         main.findViewById(R.id.my_technician).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomeFragment") != null);

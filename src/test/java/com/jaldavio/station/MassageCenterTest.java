@@ -97,6 +97,7 @@ public class MassageCenterTest extends ChairTestBase {
         mChair.powerOff();
         mChair = new StandInChair("KANGMEI-528", "KM0528B000067890", "20:17:12:00:05:28");
         mChair.powerOn();
+        bought(PACKAGES, "{UserPackageID: 'up-602', UserPackageName: '推拿理疗套餐', MemberID: 'm1001', Details: [{ServiceGoodsType: 14, ServiceGoodsCount: 20, ConsumeCount: 8}]}");
         login();
         MainActivity main = open(MainActivity.class, null);
         EventBus.getDefault().post(new EventLoginApi.Login());
@@ -130,12 +131,13 @@ public class MassageCenterTest extends ChairTestBase {
 
     @Test
     public void aTeachersProgramIsUploadedAndTheExecuteMenuFollowsThePower() throws Exception {
+        bought("/Master/GetMasterTEOrders", "{MasterID: 'd2001', TEID: 'te-01', TEName: '肩颈推拿手法', State: 1, Command: '', EndDate: '2027-01-01'}");
         login();
         MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
         ((ViewPager) activity.findViewById(R.id.my_physion_pagers)).setCurrentItem(2);
         GridView grid = (GridView) activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.MyProgramGrid);
         waitFor(() -> grid.getChildCount() == 2);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
         activity.findViewById(R.id.alert_button).performClick();
 
         // te-01 has two steps: two 7BA4 packets, the chair takes them all and the run starts

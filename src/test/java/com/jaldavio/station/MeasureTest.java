@@ -15,6 +15,7 @@ import com.jaldavio.station.myhealth.event.EventMeasureApi;
 import com.jaldavio.station.myhealth.event.Http_DeviceDataUpload_Event;
 import com.jaldavio.station.report.YitijiCheckFragment;
 import com.jaldavio.station.report.onemachine.BloodOxygenCheckFragment;
+import com.jaldavio.station.report.onemachine.BloodSugarCheckFragment;
 import com.lannotia.bpm.BPMParser;
 import com.lannotia.bpm.enums.BpmEnum;
 
@@ -101,18 +102,28 @@ public class MeasureTest extends BackendTestBase {
 
     @Test
     public void uploadHasTheTemperatureInCelsiusAndTheGlucosePeriodChosen() throws Exception {
-        login();
-        HealthMeasureActivity activity = Robolectric.buildActivity(HealthMeasureActivity.class).setup().get();
+        MainActivity main = loggedInMain();
+        ActivityController<HealthMeasureActivity> measure = Robolectric.buildActivity(HealthMeasureActivity.class).setup();
+        HealthMeasureActivity activity = measure.get();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         EventBus.getDefault().post(new EventMeasureApi.MeasureResultForBt(
-                "{\"type\":1,\"data\":{\"unit\":1,\"displayType\":0,\"temperature\":100.4,\"examTime\":\"2026-12-17 09:00:00\"}}"));
+                "{\"type\":1,\"data\":{\"unit\":1,\"displayType\":0,\"temperature\":100.4,\"examTime\":\"" + now + "\"}}"));
         // 餐后2小时 chosen for a reading the meter flagged otherwise
         EventBus.getDefault().post(new EventMeasureApi.MeasureResultForBs(
-                "{\"type\":4,\"data\":{\"measureType\":1,\"measureUnit\":1,\"measureValue\":7.2,\"measureTime\":\"2026-12-17 09:00:00\"}}", 2));
+                "{\"type\":4,\"data\":{\"measureType\":1,\"measureUnit\":1,\"measureValue\":7.2,\"measureTime\":\"" + now + "\"}}", 2));
 
         JSONObject upload = Http_DeviceDataUpload_Event.getDeviceData(activity, "ID", "0", null, HealthMeasureActivity.htmBean,
                 HealthMeasureActivity.bgmBean, null, null, null, null, null);
         assertEquals("38.0", upload.getJSONObject("Temperature").get("Temperature").toString());
         assertEquals(2, upload.getJSONObject("BloodGlucose").getInt("repastState"));
+
+        // closing uploads it: the report shows it in the 餐后2小时 row
+        activity.finish();
+        measure.pause().stop().destroy();
+        main.mRegisterOrder.performClick();
+        View sugar = ReportTest.page(main, BloodSugarCheckFragment.class);
+        waitFor(() -> "7.2".equals(((TextView) sugar.findViewById(R.id.sugar_1)).getText().toString()));
+        assertEquals("--", ((TextView) sugar.findViewById(R.id.sugar_0)).getText().toString());
     }
 
     @Test

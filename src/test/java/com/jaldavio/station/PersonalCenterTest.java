@@ -48,6 +48,7 @@ public class PersonalCenterTest extends BackendTestBase {
 
     @Test
     public void profileShowsTheUsersNameAndMobileAndAPackageOpensItsDetail() throws Exception {
+        bought(PACKAGES, "{UserPackageID: 'up-601', UserPackageName: '家庭医生套餐', AmountDescription: '699元/年', Details: [{ServiceGoodsType: 17, ServiceGoodsName: '在线问诊', ServiceGoodsCount: 10, ConsumeCount: 4}]}");
         PersonInfoActivity profile = profile(true);
         assertEquals("张三", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13800000000", ((TextView) profile.findViewById(R.id.tv_phone_number)).getText().toString());

@@ -1,6 +1,7 @@
 package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.jaldavio.core.util.EventApi;
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.report.DongMaiYingHuaFragment;
 import com.jaldavio.station.report.PDFReportActivity;
@@ -22,6 +24,7 @@ import com.jaldavio.station.report.onemachine.BloodPressureCheckFragment;
 import com.jaldavio.station.report.onemachine.BloodPressureHistoryRecordActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,8 +48,12 @@ public class ReportTest extends BackendTestBase {
     }
 
     static ActivityController<MainActivity> loggedInMain() throws Exception {
+        return loggedInMain("13800000000");
+    }
+
+    static ActivityController<MainActivity> loggedInMain(String mobile) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        login();
+        login(mobile);
         // the member an earlier test left is not this login's
         Object before = MainActivity.getCurrentMember();
         EventBus.getDefault().post(new EventLoginApi.Login());
@@ -104,6 +111,24 @@ public class ReportTest extends BackendTestBase {
         waitFor(() -> "气虚质".equals(type.getText().toString()));
         TextView pain = (TextView) page(activity, SuanTongCheckFragment.class).findViewById(R.id.painLevel);
         waitFor(() -> pain.getText().length() > 0);
+    }
+
+    private EventApi.IsTiZhiCheck mTiZhiCheck;
+
+    @Subscribe
+    public void onTiZhiCheck(EventApi.IsTiZhiCheck check) {
+        mTiZhiCheck = check;
+    }
+
+    // a user with no records gets the constitution page's empty answer, not a network error
+    @Test
+    public void aNewUsersConstitutionPageLoadsWithNoResult() throws Exception {
+        EventBus.getDefault().register(this);
+        mController = loggedInMain("13800000001");
+        mController.get().mRegisterOrder.performClick();
+        waitFor(() -> mTiZhiCheck != null);
+        EventBus.getDefault().unregister(this);
+        assertFalse(mTiZhiCheck.isCheck);
     }
 
     @Test
