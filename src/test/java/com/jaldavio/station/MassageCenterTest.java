@@ -16,9 +16,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.views.familyselect.NumberPickerView;
 import com.melrirex.massagecenter.ExecuteActivity;
@@ -35,13 +32,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import backend.Backend;
 import chair.StandInChair;
 
 public class MassageCenterTest extends ChairTestBase {
@@ -107,6 +102,7 @@ public class MassageCenterTest extends ChairTestBase {
         mChair.powerOff();
         mChair = new StandInChair("KANGMEI-528", "KM0528B000067890", "20:17:12:00:05:28");
         mChair.powerOn();
+        bought(PACKAGES, "{UserPackageID: 'up-602', UserPackageName: '推拿理疗套餐', MemberID: 'm1001', Details: [{ServiceGoodsType: 14, ServiceGoodsCount: 20, ConsumeCount: 8}]}");
         login();
         MainActivity main = open(MainActivity.class, null);
         EventBus.getDefault().post(new EventLoginApi.Login());
@@ -140,12 +136,13 @@ public class MassageCenterTest extends ChairTestBase {
 
     @Test
     public void aTeachersProgramIsUploadedAndTheExecuteMenuFollowsThePower() throws Exception {
+        bought("/Master/GetMasterTEOrders", "{MasterID: 'd2001', TEID: 'te-01', TEName: '肩颈推拿手法', State: 1, Command: '', EndDate: '2027-01-01'}");
         login();
         MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
         ((ViewPager) activity.findViewById(R.id.my_physion_pagers)).setCurrentItem(2);
         GridView grid = (GridView) activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.MyProgramGrid);
         waitFor(() -> grid.getChildCount() == 2);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
         activity.findViewById(R.id.alert_button).performClick();
 
         // te-01 has two steps: two 7BA4 packets, the chair takes them all and the run starts
@@ -213,15 +210,8 @@ public class MassageCenterTest extends ChairTestBase {
     public void aMastersProgramIsUploadedAndTheChairRunsIt() throws Exception {
         login();
         // the user bought a master program for this chair type (put in the backend's store)
-        Field data = Backend.class.getDeclaredField("mData");
-        data.setAccessible(true);
-        JsonObject user = ((JsonObject) data.get(sBackend)).getAsJsonArray("users").get(0).getAsJsonObject();
-        if (!user.has("store"))
-            user.add("store", new JsonObject());
-        if (!user.getAsJsonObject("store").has("/api/App/MpOrderList"))
-            user.getAsJsonObject("store").add("/api/App/MpOrderList", new JsonArray());
-        user.getAsJsonObject("store").getAsJsonArray("/api/App/MpOrderList").add(JsonParser.parseString("{\"Id\": \"o-bought\", \"MassageProgramId\": \"mp-001\","
-                + " \"MassageProgramName\": \"肩颈定制程序\", \"TechnicianId\": \"d2001\", \"ProductTypeID\": \"c3f89fda-2a4f-4762-8d2d-ad5a93536f91\", \"Command\": \"\"}"));
+        bought("/api/App/MpOrderList", "{\"Id\": \"o-bought\", \"MassageProgramId\": \"mp-001\","
+                + " \"MassageProgramName\": \"肩颈定制程序\", \"TechnicianId\": \"d2001\", \"ProductTypeID\": \"c3f89fda-2a4f-4762-8d2d-ad5a93536f91\", \"Command\": \"\"}");
 
         MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
         ((ViewPager) activity.findViewById(R.id.my_physion_pagers)).setCurrentItem(1);

@@ -1,6 +1,7 @@
 package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.jaldavio.core.util.EventApi;
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.report.DongMaiYingHuaFragment;
 import com.jaldavio.station.report.PDFReportActivity;
@@ -21,6 +23,7 @@ import com.jaldavio.station.report.onemachine.BloodPressureCheckFragment;
 import com.jaldavio.station.report.onemachine.BloodPressureHistoryRecordActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,8 +47,12 @@ public class ReportTest extends BackendTestBase {
     }
 
     static ActivityController<MainActivity> loggedInMain() throws Exception {
+        return loggedInMain("13800000000");
+    }
+
+    static ActivityController<MainActivity> loggedInMain(String mobile) throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        login();
+        login(mobile);
         // the member an earlier test left is not this login's
         Object before = MainActivity.getCurrentMember();
         EventBus.getDefault().post(new EventLoginApi.Login());
@@ -94,6 +101,24 @@ public class ReportTest extends BackendTestBase {
         waitFor(() -> Arrays.asList("偏高", "正常", "偏低").contains(assess.getText().toString()));
         com.github.mikephil.charting.charts.LineChart chart = (com.github.mikephil.charting.charts.LineChart) trend.findViewById(R.id.mChart);
         waitFor(() -> chart.getData() != null);
+    }
+
+    private EventApi.IsTiZhiCheck mTiZhiCheck;
+
+    @Subscribe
+    public void onTiZhiCheck(EventApi.IsTiZhiCheck check) {
+        mTiZhiCheck = check;
+    }
+
+    // a user with no records gets the constitution page's empty answer, not a network error
+    @Test
+    public void aNewUsersConstitutionPageLoadsWithNoResult() throws Exception {
+        EventBus.getDefault().register(this);
+        mController = loggedInMain("13800000001");
+        mController.get().mRegisterOrder.performClick();
+        waitFor(() -> mTiZhiCheck != null);
+        EventBus.getDefault().unregister(this);
+        assertFalse(mTiZhiCheck.isCheck);
     }
 
     @Test
