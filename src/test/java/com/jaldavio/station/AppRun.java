@@ -50,7 +50,8 @@ import healthdevice.HealthDevice;
  * - a view id name clicks the one on screen, any other word the view showing that text; in a list,
  *   grid or dialog's list row it is the row's item click; a dialog on top takes the step;
  * - "id=text" types into the field, "id:search" (done, go, send, next) is the keyboard's action on
- *   it and "id:enter" the Enter key, "id:1500" holds the view down for 1500 ms;
+ *   it and "id:enter" the Enter key, "id:1500" holds the view down for 1500 ms, "id:swipe" swipes
+ *   it from right to left;
  * - "fault:CODE" and "press:BUTTONS" are the stand-in chair's fault and its own buttons.
  * A result goes back to the screen that asked for it; a screen's launch mode is kept (an existing
  * single-task screen takes the new intent); a screen outside the app is printed as its intent and

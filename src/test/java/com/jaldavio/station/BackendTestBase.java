@@ -103,11 +103,13 @@ public abstract class BackendTestBase {
     }
 
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
+        // a condition is asked once a try: some act (a click) before they look
+        for (int i = 0; i < 1000; i++) {
+            if (condition.call())
+                return;
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        if (!condition.call())
-            throw new AssertionError("timed out");
+        throw new AssertionError("timed out");
     }
 }
