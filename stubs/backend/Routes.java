@@ -14,6 +14,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -21,6 +22,7 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,19 +60,22 @@ class Routes {
         JsonObject route = obj(mRoutes, path);
         String id = newId();
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        Function<String, JsonElement> ctx = name -> {
-            switch (name) {
-                case "$id":
-                    return new JsonPrimitive(id);
-                case "$now":
-                    return new JsonPrimitive(now);
-                case "$today":
-                    return new JsonPrimitive(now.substring(0, 10));
-                case "$user":
-                    return user == null ? null : user.get("mMemberID");
+        Function<String, JsonElement> ctx = new Function<String, JsonElement>() {
+            @Override
+            public JsonElement apply(String name) {
+                switch (name) {
+                    case "$id":
+                        return new JsonPrimitive(id);
+                    case "$now":
+                        return new JsonPrimitive(now);
+                    case "$today":
+                        return new JsonPrimitive(now.substring(0, 10));
+                    case "$user":
+                        return user == null ? null : user.get("mMemberID");
+                }
+                String value = params.get(name);
+                return value == null ? null : new JsonPrimitive(value);
             }
-            String value = params.get(name);
-            return value == null ? null : new JsonPrimitive(value);
         };
 
         for (JsonElement g : arr(route, "guard")) {
@@ -214,17 +219,25 @@ class Routes {
             JsonArray during = arr(route, "during");
             if (during.size() == 4) {
                 String from = text(fill(during.get(2), ctx)), to = text(fill(during.get(3), ctx));
-                items.removeIf(item -> {
-                    String start = day(item.get(during.get(0).getAsString())), end = day(item.get(during.get(1).getAsString()));
-                    return !start.isEmpty() && (!to.isEmpty() && start.compareTo(to) > 0
-                            || !from.isEmpty() && (end.isEmpty() ? start : end).compareTo(from) < 0);
+                items.removeIf(new Predicate<JsonObject>() {
+                    @Override
+                    public boolean test(JsonObject item) {
+                        String start = day(item.get(during.get(0).getAsString())), end = day(item.get(during.get(1).getAsString()));
+                        return !start.isEmpty() && (!to.isEmpty() && start.compareTo(to) > 0
+                                || !from.isEmpty() && (end.isEmpty() ? start : end).compareTo(from) < 0);
+                    }
                 });
             }
             if (route.has("reverse"))
                 Collections.reverse(items);
             JsonElement sort = fill(route.get("sort"), ctx);
             if (sort != null)
-                items.sort((a, b) -> Double.compare(b.get(text(sort)).getAsDouble(), a.get(text(sort)).getAsDouble()));
+                items.sort(new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return Double.compare(b.get(text(sort)).getAsDouble(), a.get(text(sort)).getAsDouble());
+                    }
+                });
             if (route.has("exists"))
                 return new JsonPrimitive(!items.isEmpty());
             if (route.has("months")) {
@@ -244,7 +257,12 @@ class Routes {
                 List<JsonObject> mapped = new ArrayList<>();
                 for (JsonObject item : items) {
                     JsonObject m = new JsonObject();
-                    set(m, map, name -> item.get(name));
+                    set(m, map, new Function<String, JsonElement>() {
+                        @Override
+                        public JsonElement apply(String name) {
+                            return item.get(name);
+                        }
+                    });
                     mapped.add(m);
                 }
                 items = mapped;
@@ -454,13 +472,27 @@ class Routes {
         if (page == null)
             return null;
         JsonElement src = str(page, "from") == null ? new JsonObject()
-                : view(str(page, "from"), page, name -> params.containsKey(name) ? new JsonPrimitive(params.get(name)) : null, user);
+                : view(str(page, "from"), page, new Function<String, JsonElement>() {
+                    @Override
+                    public JsonElement apply(String name) {
+                        return params.containsKey(name) ? new JsonPrimitive(params.get(name)) : null;
+                    }
+                }, user);
+        // a user with nothing to pick yet (no result) gets the page without one
+        if (page.has("pick") && (src == null || src.isJsonNull()))
+            src = new JsonObject();
         if (src == null || !src.isJsonObject())
             throw new Backend.Fail(1, "页面不存在");
         JsonObject record = src.getAsJsonObject();
-        String title = text(fill(page.get("title"), record::get));
+        Function<String, JsonElement> fields = new Function<String, JsonElement>() {
+            @Override
+            public JsonElement apply(String name) {
+                return record.get(name);
+            }
+        };
+        String title = text(fill(page.get("title"), fields));
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
-                + text(fill(page.get("body"), record::get)) + "</body></html>";
+                + text(fill(page.get("body"), fields)) + "</body></html>";
     }
 
     // the yyyy-MM-dd a value starts with, or ""

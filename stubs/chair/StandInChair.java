@@ -16,6 +16,7 @@ import com.melrirex.massagecenter.bluetooth.BleConstant;
 import com.melrirex.massagecenter.bluetooth.BleService;
 import com.melrirex.massagecenter.bluetooth.MassageDevice;
 
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.util.ArrayList;
@@ -93,7 +94,12 @@ public class StandInChair {
     public void powerOn() {
         mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(mDevice).setName(name);
-        shadowOf(mDevice).setGattConnectionInterceptor(this::accept);
+        shadowOf(mDevice).setGattConnectionInterceptor(new ShadowBluetoothDevice.BluetoothGattConnectionInterceptor() {
+            @Override
+            public void onNewGattConnection(BluetoothGatt gatt) {
+                accept(gatt);
+            }
+        });
         mMain.post(new Runnable() {
             @Override
             public void run() {
@@ -124,8 +130,13 @@ public class StandInChair {
         mLose = count;
     }
 
-    public void fault(int code) {
-        mAir.execute(() -> notifyApp(frame(B_STATUS, status(code))));
+    public void fault(final int code) {
+        mAir.execute(new Runnable() {
+            @Override
+            public void run() {
+                notifyApp(frame(B_STATUS, status(code)));
+            }
+        });
     }
 
     public void press(final int buttons) {
@@ -162,7 +173,7 @@ public class StandInChair {
 
     private void accept(BluetoothGatt gatt) {
         mGatt = gatt;
-        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        final ShadowBluetoothGatt shadow = shadowOf(gatt);
         mApp = shadow.getGattCallback();
         BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleService.ZXUUIDS[0]), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleService.ZXUUIDS[1]),
@@ -175,9 +186,12 @@ public class StandInChair {
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(mNotify);
         shadow.setGattCallback(new Link());
-        mAir.execute(() -> {
-            air();
-            shadow.notifyConnection(address);
+        mAir.execute(new Runnable() {
+            @Override
+            public void run() {
+                air();
+                shadow.notifyConnection(address);
+            }
         });
         if (mKangmei)
             mTicks = mAir.scheduleWithFixedDelay(new Runnable() {
@@ -204,9 +218,14 @@ public class StandInChair {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            byte[] written = characteristic.getValue().clone();
+            final byte[] written = characteristic.getValue().clone();
             mApp.onCharacteristicWrite(gatt, characteristic, status);
-            mAir.execute(() -> receive(written));
+            mAir.execute(new Runnable() {
+                @Override
+                public void run() {
+                    receive(written);
+                }
+            });
         }
     }
 

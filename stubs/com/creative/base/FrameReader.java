@@ -27,7 +27,12 @@ public abstract class FrameReader {
 
     public void start(String name) {
         mRunning = true;
-        Thread worker = new Thread(this::run, name);
+        Thread worker = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                FrameReader.this.run();
+            }
+        }, name);
         worker.setDaemon(true);
         worker.start();
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.StatusCode;
 
 public interface AuthService {
@@ -19,15 +20,23 @@ public interface AuthService {
         @Override
         public InvocationFuture<LoginInfo> login(final LoginInfo info) {
             mStatus = StatusCode.LOGINING;
-            return callback -> new Handler(Looper.getMainLooper()).post(() -> {
-                if (TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
-                    mStatus = StatusCode.PWD_ERROR;
-                    callback.onFailed(302);
-                } else {
-                    mStatus = StatusCode.LOGINED;
-                    callback.onSuccess(info);
+            return new InvocationFuture<LoginInfo>() {
+                @Override
+                public void setCallback(final RequestCallback<LoginInfo> callback) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
+                                mStatus = StatusCode.PWD_ERROR;
+                                callback.onFailed(302);
+                            } else {
+                                mStatus = StatusCode.LOGINED;
+                                callback.onSuccess(info);
+                            }
+                        }
+                    });
                 }
-            });
+            };
         }
     }
 }

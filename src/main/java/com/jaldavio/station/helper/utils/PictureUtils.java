@@ -15,6 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.LinkedList;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * 从相册选图片，选中的图片复制到缓存目录后按文件上传。
  */
@@ -34,15 +36,18 @@ public class PictureUtils {
             return null;
         Uri uri = data.getData();
         File file = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1)
-                out.write(buf, 0, n);
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = context.getContentResolver().openInputStream(uri);
+            out = new FileOutputStream(file);
+            IOUtils.copy(in, out);
             return file.getPath();
         } catch (IOException e) {
             return null;
+        } finally {
+            IOUtils.closeQuietly(in);
+            IOUtils.closeQuietly(out);
         }
     }
 
