@@ -125,6 +125,10 @@ public class OnlineVideoActivity extends BaseActivity implements DoctorScheduleG
             }
         });
         setConsultType(1);
+        loadSchedules();
+    }
+
+    private void loadSchedules() {
         new HttpClient(this, new HttpDoctorService.GetDoctorSchedules(mDoctor.mDoctorID, new HttpListener<ArrayList<DoctorScheduleItem>>() {
             @Override
             public void onError(int code, String msg) {
@@ -134,7 +138,7 @@ public class OnlineVideoActivity extends BaseActivity implements DoctorScheduleG
             @Override
             public void onSuccess(ArrayList<DoctorScheduleItem> schedules) {
                 mSchedules = schedules == null ? new ArrayList<DoctorScheduleItem>() : schedules;
-                showWeek(0);
+                showWeek(mWeek);
             }
         })).start();
     }
@@ -165,6 +169,8 @@ public class OnlineVideoActivity extends BaseActivity implements DoctorScheduleG
         }
         mStartDate.setText(dates[0]);
         mEndDate.setText(dates[6]);
+        // 今天已结束的时段不再可约
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Calendar.getInstance().getTime());
         TreeSet<String> times = new TreeSet<>();
         for (DoctorScheduleItem schedule : mSchedules)
             times.add(schedule.mStartTime + "-" + schedule.mEndTime);
@@ -177,7 +183,8 @@ public class OnlineVideoActivity extends BaseActivity implements DoctorScheduleG
             for (String date : dates) {
                 DoctorScheduleItem cell = new DoctorScheduleItem();
                 for (DoctorScheduleItem schedule : mSchedules) {
-                    if (date.equals(schedule.mDateStr) && time.equals(schedule.mStartTime + "-" + schedule.mEndTime) && schedule.mRegNum > 0)
+                    if (date.equals(schedule.mDateStr) && time.equals(schedule.mStartTime + "-" + schedule.mEndTime) && schedule.mRegNum > 0
+                            && (date + " " + schedule.mEndTime).compareTo(now) > 0)
                         cell = schedule;
                 }
                 cell.mType = 3;
@@ -204,6 +211,7 @@ public class OnlineVideoActivity extends BaseActivity implements DoctorScheduleG
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.showShort(msg);
+                loadSchedules();
             }
 
             @Override
