@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.core.net.bean.UserData;
@@ -22,6 +25,7 @@ import com.jaldavio.core.net.event.HttpUser;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.UserRecords;
 
 /**
  * Starts the stand-in backend in-process and points the app at it before PApplication starts.
@@ -92,7 +96,20 @@ public abstract class BackendTestBase {
 
     // what the example user bought (the example data has bought nothing), kept in the backend's list of that path
     protected static void bought(String path, String record) {
-        sBackend.store("13800000000", path, record);
+        synchronized (sBackend) {
+            UserRecords.of(sBackend, "13800000000", path).add(JsonParser.parseString(record));
+        }
+    }
+
+    // the example user's record of that path whose field has that value, as the backend keeps it
+    protected static JsonObject stored(String path, String field, String value) {
+        synchronized (sBackend) {
+            for (JsonElement record : UserRecords.of(sBackend, "13800000000", path)) {
+                if (value.equals(record.getAsJsonObject().get(field).getAsString()))
+                    return record.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
     }
 
     // builds the screen the given one started last

@@ -1,20 +1,30 @@
 package com.jaldavio.station;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
 
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.station.personalcenter.HelpCenterActivity;
 import com.jaldavio.station.personalcenter.SettingActivity;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.Callable;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 public class HelpCentreTest extends BackendTestBase {
 
@@ -49,12 +59,16 @@ public class HelpCentreTest extends BackendTestBase {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         final Activity feedback = open(setting, R.id.ll_suggestion);
         ((EditText) feedback.findViewById(R.id.repair_content)).setText("希望增加夜间模式");
+        ((GridView) feedback.findViewById(R.id.gv)).performItemClick(null, 0, 0);
+        File photo = new File("src/main/res/drawable-xhdpi/body_back_mild.png");
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
         feedback.findViewById(R.id.submit).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return feedback.isFinishing();
-            }
-        });
+        waitFor(feedback::isFinishing);
+
+        JsonObject stored = stored("/api/App/Feedback", "Content", "希望增加夜间模式");
+        try (InputStream kept = new URL(stored.get("Image0").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), IOUtils.toByteArray(kept));
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 public class ReportTest extends BackendTestBase {
@@ -171,5 +173,14 @@ public class ReportTest extends BackendTestBase {
         PDFView pdf = (PDFView) report.findViewById(R.id.pdfView);
         waitFor(() -> pdf.getSource() != null);
         assertNotNull(pdf.getSource());
+    }
+
+    @Test
+    public void withNoCheckThisWeekTheReminderShowsForFiveSeconds() throws Exception {
+        MainActivity activity = reportTab();
+        View reminder = activity.findViewById(R.id.tv_health_record);
+        waitFor(() -> reminder.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, reminder.getVisibility());
     }
 }

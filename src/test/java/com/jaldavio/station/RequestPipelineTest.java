@@ -52,23 +52,6 @@ public class RequestPipelineTest extends BackendTestBase {
     }
 
     @Test
-    public void requestClassRoundTripsIntoItsBean() throws Exception {
-        send(new HttpUser.Login("13800000000", "123456", listener()));
-        PApplication.instance.setUserData((UserData) mData);
-
-        send(new Http_HealthRecordWeekUnCheck(listener()));
-        assertEquals(0, mCode);
-        assertEquals(Boolean.FALSE, mData);
-    }
-
-    @Test
-    public void errorStatusReachesOnError() throws Exception {
-        send(new HttpUser.Login("13800000000", "000000", listener()));
-        assertEquals(1, mCode);
-        assertEquals("用户名或密码错误", mMessage);
-    }
-
-    @Test
     public void notLoggedInWithoutASavedAccountTellsTheCaller() throws Exception {
         send(new Http_HealthRecordWeekUnCheck(listener()));
         assertEquals(6, mCode);

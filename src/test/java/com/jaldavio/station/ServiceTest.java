@@ -14,14 +14,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.gson.Gson;
 import com.jaldavio.address.page.ContainerActivity;
-import com.jaldavio.core.net.HttpClient;
-import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.address.EventAddressApi;
 import com.jaldavio.core.net.bean.Consignee;
-import com.jaldavio.core.net.bean.Order;
-import com.jaldavio.core.net.event.HttpOrders;
 import com.jaldavio.core.util.SPUtils;
 import com.jaldavio.station.myservice.MyDiagnoseFragment;
 import com.jaldavio.station.myservice.PDFActivity;
@@ -31,8 +26,6 @@ import com.jaldavio.station.myservice.ServiceActivity;
 import com.jaldavio.station.myservice.VVConsultDetailActivity;
 import com.jaldavio.station.myservice.VVConsultFragment;
 import com.jaldavio.station.pay.PayActivity;
-import com.jaldavio.station.personalcenter.bean.OrderBean;
-import com.jaldavio.station.personalcenter.personaladapter.OrderListAdapter;
 import com.jaldavio.station.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,11 +33,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public class ServiceTest extends BackendTestBase {
+
+    private static final String ORDERS = "/Orders/GetDetail";
 
     @Test
     public void bothServiceTabsShowTheMembersRecords() throws Exception {
@@ -68,22 +59,7 @@ public class ServiceTest extends BackendTestBase {
 
     @Test
     public void aVideoConsultLeadsThroughItsPrescriptionsAndAddressToPayment() throws Exception {
-        ServiceActivity service = openService();
-        ListView vv = list(service, VVConsultFragment.class);
-        vv.performItemClick(vv.getAdapter().getView(1, null, vv), 1, 1);
-        VVConsultDetailActivity detail = next(service, VVConsultDetailActivity.class);
-        waitFor(() -> text(detail, R.id.tv_doctor).contains("陈静"));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_show_diagnose).getVisibility());
-        assertEquals(View.GONE, detail.findViewById(R.id.goto_room).getVisibility());
-
-        detail.findViewById(R.id.btn_right).performClick();
-        SelectDiagnoseActivity select = next(detail, SelectDiagnoseActivity.class);
-        ListView prescriptions = (ListView) select.findViewById(R.id.select_diagnose_list);
-        waitFor(() -> prescriptions.getCount() == 2);
-        prescriptions.performItemClick(null, 0, 0);
-        prescriptions.performItemClick(null, 1, 1);
-        select.findViewById(R.id.tv_buy).performClick();
-        PrescriptionPayActivity pay = next(select, PrescriptionPayActivity.class);
+        PrescriptionPayActivity pay = prescriptionPay();
         assertEquals("¥37.8", text(pay, R.id.tv_drug_amount));
         assertEquals("共 3 件药品", text(pay, R.id.tv_drug_number));
 
@@ -95,20 +71,11 @@ public class ServiceTest extends BackendTestBase {
         assertEquals(ContainerActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra(ContainerActivity.TAG_SELECT, false));
 
-        Consignee consignee = new Consignee();
-        consignee.Name = "张三";
-        consignee.Mobile = "13800000000";
-        consignee.Address = "北京市朝阳区建国路 1 号";
-        EventAddressApi.Select picked = new EventAddressApi.Select();
-        picked.consignee = consignee;
-        EventBus.getDefault().post(picked);
-        assertEquals("张三", text(pay, R.id.tv_name));
-        pay.findViewById(R.id.tv_pay).performClick();
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent order = shadowOf(pay).getNextStartedActivity();
+        Intent order = order(pay);
         assertEquals(PayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("37.8", order.getStringExtra("money"));
-        assertEquals(0, detail(order.getStringExtra("orderNo")).OrderState);
+        assertEquals("北京市 朝阳区建国路1号",
+                stored(ORDERS, "OrderNo", order.getStringExtra("orderNo")).get("ConsigneeAddress").getAsString());
     }
 
     @Test
@@ -131,9 +98,10 @@ public class ServiceTest extends BackendTestBase {
 
     @Test
     public void payingAnOrderAnyWayLeavesItUnpaid() throws Exception {
-        PayActivity pay = payFromOrderList();
-        assertEquals("订单号：NO20261205001", text(pay, R.id.tv_order_no));
-        assertEquals("服务订单", text(pay, R.id.tv_service_money));
+        PayActivity pay = payForPrescriptions();
+        String orderNo = pay.getIntent().getStringExtra("orderNo");
+        assertEquals("订单号：" + orderNo, text(pay, R.id.tv_order_no));
+        assertEquals("处方药品", text(pay, R.id.tv_service_money));
 
         // Alipay (chosen first), then the wallet, which only the backend answers
         for (int way : new int[]{R.id.alipay_pay, R.id.km_wallet}) {
@@ -150,12 +118,12 @@ public class ServiceTest extends BackendTestBase {
         WXPayEntryActivity wx = next(pay, WXPayEntryActivity.class);
         assertEquals("未支付", text(wx, R.id.tv_pay_result));
         assertEquals("未支付", text(pay, R.id.tv_pay_state));
-        assertEquals(0, detail("NO20261205001").OrderState);
+        assertEquals(0, stored(ORDERS, "OrderNo", orderNo).get("OrderState").getAsInt());
     }
 
     @Test
     public void aPaidAnswerFromTheStandInShowsTheOrderPaid() throws Exception {
-        PayActivity pay = payFromOrderList();
+        PayActivity pay = payForPrescriptions();
         PayTask.sResultStatus = "9000";
         try {
             pay.findViewById(R.id.confirm).performClick();
@@ -179,15 +147,44 @@ public class ServiceTest extends BackendTestBase {
         return Robolectric.buildActivity(ServiceActivity.class).setup().get();
     }
 
-    // the order list's pay button, as a row of MyOrderActivity would show it
-    private PayActivity payFromOrderList() throws Exception {
-        login();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        OrderBean.DataBean order = new Gson().fromJson("{\"OrderNo\":\"NO20261205001\",\"OrderState\":0,"
-                + "\"TEName\":\"肩颈推拿手法\",\"Price\":99,\"OrderCreatetime\":\"2026-12-05 09:00:00\"}", OrderBean.DataBean.class);
-        OrderListAdapter adapter = new OrderListAdapter(host, Collections.singletonList(order));
-        adapter.getView(0, null, null).findViewById(R.id.tv_pay).performClick();
-        return next(host, PayActivity.class);
+    // 陈静's video consult, its two prescriptions picked for 购买
+    private PrescriptionPayActivity prescriptionPay() throws Exception {
+        ServiceActivity service = openService();
+        ListView vv = list(service, VVConsultFragment.class);
+        vv.performItemClick(vv.getAdapter().getView(1, null, vv), 1, 1);
+        VVConsultDetailActivity detail = next(service, VVConsultDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_doctor).contains("陈静"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_show_diagnose).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.goto_room).getVisibility());
+
+        detail.findViewById(R.id.btn_right).performClick();
+        SelectDiagnoseActivity select = next(detail, SelectDiagnoseActivity.class);
+        ListView prescriptions = (ListView) select.findViewById(R.id.select_diagnose_list);
+        waitFor(() -> prescriptions.getCount() == 2);
+        prescriptions.performItemClick(null, 0, 0);
+        prescriptions.performItemClick(null, 1, 1);
+        select.findViewById(R.id.tv_buy).performClick();
+        return next(select, PrescriptionPayActivity.class);
+    }
+
+    // the address picker's pick, then 去支付: the screen that pays the order
+    private static Intent order(PrescriptionPayActivity pay) throws Exception {
+        Consignee consignee = new Consignee();
+        consignee.Name = "张三";
+        consignee.Mobile = "13800000000";
+        consignee.Area = "北京市";
+        consignee.Address = "朝阳区建国路1号";
+        EventAddressApi.Select picked = new EventAddressApi.Select();
+        picked.consignee = consignee;
+        EventBus.getDefault().post(picked);
+        assertEquals("张三", text(pay, R.id.tv_name));
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        return shadowOf(pay).getNextStartedActivity();
+    }
+
+    private PayActivity payForPrescriptions() throws Exception {
+        return Robolectric.buildActivity(PayActivity.class, order(prescriptionPay())).setup().get();
     }
 
     private static ListView list(ServiceActivity service, Class<? extends Fragment> page) throws Exception {
@@ -218,22 +215,5 @@ public class ServiceTest extends BackendTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    // the order as the backend keeps it
-    private static Order detail(String orderNo) throws Exception {
-        final List<Order> out = new ArrayList<>();
-        new HttpClient(PApplication.instance, new HttpOrders.GetDetail(orderNo, new HttpListener<Order>() {
-            @Override
-            public void onSuccess(Order response) {
-                out.add(response);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        })).start();
-        waitFor(() -> !out.isEmpty());
-        return out.get(0);
     }
 }

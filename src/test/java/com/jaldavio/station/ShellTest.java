@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
-import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.jaldavio.core.net.event.HttpUser;
 import com.jaldavio.core.util.EventApi;
 import com.jaldavio.core.util.SPUtils;
 import com.jaldavio.login.EventLoginApi;
-import com.jaldavio.station.main.GuideActivity;
 import com.jaldavio.station.views.familyselect.NumberPickerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,6 +63,7 @@ public class ShellTest extends BackendTestBase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 4)).setup();
         mControllers.add(controller);
+        assertTrue(controller.get().mProfile.isSelected());
         android.webkit.WebView mall = (android.webkit.WebView) controller.get().findViewById(R.id.mWebview);
         assertTrue(shadowOf(mall).getLastLoadedUrl().contains("usertoken=&"));
 
@@ -133,17 +132,5 @@ public class ShellTest extends BackendTestBase {
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         assertEquals("张三", ((TextView) activity.findViewById(R.id.menu_left_userName)).getText().toString());
-    }
-
-    @Test
-    public void guidesEnterButtonReachesMain() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        Button enter = (Button) guide.findViewById(R.id.guide_enter);
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) guide.findViewById(R.id.guide_page);
-        assertEquals(5, pager.getAdapter().getCount());
-        pager.setCurrentItem(4);
-        assertTrue(enter.isShown());
-        enter.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }

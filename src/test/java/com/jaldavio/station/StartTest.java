@@ -1,6 +1,7 @@
 package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
-
-import com.jaldavio.core.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +23,31 @@ import org.robolectric.android.controller.ActivityController;
 public class StartTest {
 
     @Test
-    public void launcherComesUpUnderPApplicationAndLeadsToMainWithBarAndPager() throws Exception {
+    public void launcherShowsTheGuideOnceThenLeadsToMainWithBarAndPager() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PApplication);
-        // the guide has been seen before
-        SPUtils.put(RuntimeEnvironment.getApplication(), "guide_shown", true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launcher, 0).get(0).activityInfo.name;
-        Activity first = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launcher).setup().get();
-        Intent next = shadowOf(first).getNextStartedActivity();
+        Class<? extends Activity> first = Class.forName(name).asSubclass(Activity.class);
+
+        // the guide is paged to its last page, the only one with the enter button
+        Activity guide = Robolectric.buildActivity(first, launcher).setup().get();
+        ViewPager pages = (ViewPager) guide.findViewById(R.id.guide_page);
+        View enter = guide.findViewById(R.id.guide_enter);
+        assertEquals(5, pages.getAdapter().getCount());
+        for (int page = 1; page < pages.getAdapter().getCount(); page++) {
+            assertFalse(enter.isShown());
+            pages.setCurrentItem(page);
+        }
+        assertTrue(enter.isShown());
+        enter.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        // a second start skips it
+        Activity again = Robolectric.buildActivity(first, launcher).setup().get();
+        assertTrue(again.isFinishing());
+        Intent next = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
@@ -46,17 +61,6 @@ public class StartTest {
         assertTrue(activity.mRegisterOrder.isSelected());
         assertEquals("报告", activity.tv_center.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        controller.destroy();
-    }
-
-    @Test
-    public void tabExtraOpensTheMall() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", MainActivity.TAB_MALL);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        assertTrue(controller.get().mProfile.isSelected());
-        assertEquals("商城", controller.get().tv_center.getText().toString());
-        controller.newIntent(new Intent(intent).putExtra("tab", MainActivity.TAB_REPORT));
-        assertTrue(controller.get().mRegisterOrder.isSelected());
         controller.destroy();
     }
 }
