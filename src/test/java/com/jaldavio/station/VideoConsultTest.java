@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.google.gson.JsonParser;
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
 import com.jaldavio.station.helper.net.bean.Doctor;
@@ -16,6 +17,8 @@ import com.jaldavio.station.onlinediagnose.diagnose.model.DoctorScheduleItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import backend.UserRecords;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,9 +37,11 @@ public class VideoConsultTest extends BackendTestBase {
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         String today = date.format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 1);
-        sBackend.store("13800000000", "/api/Doctor/GetDoctorList", "{DoctorID: 'd3901', DoctorName: '吴伟', Schedules: ["
+        synchronized (sBackend) {
+            UserRecords.of(sBackend, "13800000000", "/api/Doctor/GetDoctorList").add(JsonParser.parseString("{DoctorID: 'd3901', DoctorName: '吴伟', Schedules: ["
                 + "{DoctorScheduleID: 's3901-today', ScheduleDate: '" + today + "', StartTime: '00:00', EndTime: '" + end + "', RegNum: 5},"
-                + "{DoctorScheduleID: 's3901-tomorrow', ScheduleDate: '" + date.format(day.getTime()) + "', StartTime: '00:00', EndTime: '" + end + "', RegNum: 5}]}");
+                + "{DoctorScheduleID: 's3901-tomorrow', ScheduleDate: '" + date.format(day.getTime()) + "', StartTime: '00:00', EndTime: '" + end + "', RegNum: 5}]}"));
+        }
         login();
         Doctor.ListItem doctor = new Doctor.ListItem();
         doctor.mDoctorID = "d3901";
