@@ -141,6 +141,7 @@ public class MainActivity extends BaseActivity {
         setIntent(intent);
         if (intent.hasExtra("tab"))
             changeTab(intent.getIntExtra("tab", TAB_HEALTH));
+        mDrawer.closeDrawers();
     }
 
     public void changeTab(int position) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jaldavio.station.report.PDFReportActivity;
 import com.jaldavio.station.report.SuanTongHistoryCheckRecordActivity;
 import com.jaldavio.station.report.bean.CheckHistoryBean;
 import com.jaldavio.station.report.onemachine.CompositionDetailActivity;
@@ -17,6 +18,7 @@ import com.jaldavio.station.report.onemachine.HistoryCheckRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ReportScreensTest extends BackendTestBase {
 
@@ -69,5 +71,16 @@ public class ReportScreensTest extends BackendTestBase {
 
         assertEquals(1, tabs.getChildCount());
         assertEquals("人体成分", ((TextView) tabs.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void savingWithNoReportSaysItFailed() throws Exception {
+        // the second user has no report
+        login("13800000001");
+        PDFReportActivity activity = Robolectric.buildActivity(PDFReportActivity.class).setup().get();
+        waitFor(() -> activity.getString(R.string.rs_pdf_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.saveIv).performClick();
+        assertEquals(activity.getString(R.string.rs_pdf_save_failed), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -136,6 +136,10 @@ public class PDFReportActivity extends BaseActivity {
      * 保存报告到本机下载目录
      */
     void savePDF(View view) {
+        if (mPdfFile == null) {
+            ToastUtil.show(this, getString(R.string.rs_pdf_save_failed));
+            return;
+        }
         String name = (TextUtils.isEmpty(mReportName) ? getString(R.string.rs_pdf_title) : mReportName) + ".pdf";
         File target = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
         try {

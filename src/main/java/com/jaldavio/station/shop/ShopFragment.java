@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.jaldavio.core.util.EventApi;
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseFragment;
@@ -61,6 +62,12 @@ public class ShopFragment extends BaseFragment {
     // 登录后带上用户的令牌重新打开商城
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(EventLoginApi.Login login) {
+        onClick();
+    }
+
+    // 退出登录后不再带上一个用户的令牌
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogout(EventApi.Logout logout) {
         onClick();
     }
 
