@@ -25,8 +25,6 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in massage chair (not the real chair, not rebuilt), played through Robolectric's Bluetooth
@@ -47,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * 6 the power 1..5, 13 bit 0 a body scan. Status B2: byte 3 the heat (bits 0 and 3) and the airbag
  * 1..3 (bits 6, 7), 7 the buttons pressed (bit 0 voice, bit 1 A, bit 2 C); a KANGMEI chair's has 15
  * payload bytes: 15 bit 6 a body scan, 17 the program's minutes left. A KANGMEI chair sends B1 and
- * B2 every 300 ms while connected.
+ * B2 every 300 ms of the main looper's clock while connected (a test lets it pass with idleFor).
  * fault() reports a fault code in a status B1, press() a button on the chair's own remote in a
  * status B2, startOnChair() a program started there (a KANGMEI chair scans the body first).
  * loseNextFrames() drops frames on air, as a missed ack.
@@ -72,7 +70,20 @@ public class StandInChair {
     private BluetoothGattCallback mApp;
     private BluetoothGattCharacteristic mNotify;
     private volatile int mLose;
-    private ScheduledFuture<?> mTicks;
+    private final Runnable mTick = new Runnable() {
+        @Override
+        public void run() {
+            mAir.execute(new Runnable() {
+                @Override
+                public void run() {
+                    notifyApp(report(B_STATUS));
+                    notifyApp(report(B_STATUS2));
+                    mScan = Math.max(0, mScan - 1);
+                }
+            });
+            mMain.postDelayed(this, TICK_MILLIS);
+        }
+    };
     private int mProgram;
     private long mProgramEnd;
     private int mScan;
@@ -107,8 +118,7 @@ public class StandInChair {
     }
 
     public void powerOff() {
-        if (mTicks != null)
-            mTicks.cancel(false);
+        mMain.removeCallbacks(mTick);
         if (mGatt != null)
             shadowOf(mGatt).notifyDisconnection(address);
         mGatt = null;
@@ -180,14 +190,7 @@ public class StandInChair {
             shadow.notifyConnection(address);
         });
         if (mKangmei)
-            mTicks = mAir.scheduleWithFixedDelay(new Runnable() {
-                @Override
-                public void run() {
-                    notifyApp(report(B_STATUS));
-                    notifyApp(report(B_STATUS2));
-                    mScan = Math.max(0, mScan - 1);
-                }
-            }, TICK_MILLIS, TICK_MILLIS, TimeUnit.MILLISECONDS);
+            mMain.postDelayed(mTick, TICK_MILLIS);
     }
 
     // the app's callback sees everything; the chair also takes what is written to it

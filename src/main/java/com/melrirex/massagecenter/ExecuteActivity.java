@@ -3,11 +3,13 @@ package com.melrirex.massagecenter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseActivity;
 import com.melrirex.massagecenter.bluetooth.BleConstant;
 import com.melrirex.massagecenter.bluetooth.MassageDevice;
+import com.melrirex.massagecenter.bluetooth.ZxDataProcessor;
 import com.melrirex.massagecenter.freemode.FreeLeftMenuFragment;
 import com.melrirex.massagecenter.intelligentmode.IntelligentMenuFragment;
 import com.melrirex.utils.HexUtils;
@@ -16,12 +18,13 @@ import com.melrirex.widget.dialog.OnItemClickListener;
 
 /**
  * 按摩执行界面：按摩椅的运行状态和控制菜单（730 用自由菜单，528 用智能菜单）。
- * 菜单收到的按摩椅数据经 recieveData 交到这里。
+ * 菜单收到的按摩椅数据经 recieveData 交到这里，按摩椅上的语音键经 changeTo。
  */
-public class ExecuteActivity extends BaseActivity implements onDataReciver {
+public class ExecuteActivity extends BaseActivity implements onDataReciver, MenuFragment.ChangeYuYinListener {
 
     private MenuFragment mMenu;
     protected TextView mState;
+    private ToggleButton mVoice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +40,8 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
         mState = (TextView) findViewById(R.id.execute_state);
         mMenu = MassageDevice.deviceType == MassageDevice.Device_528 ? new IntelligentMenuFragment() : new FreeLeftMenuFragment();
         mMenu.setDataReciver(this);
+        mMenu.setChangeYuYinListener(this);
+        ZxDataProcessor.getInstance().setYuYinStateListener((ZxDataProcessor.YuYinStateListener) mMenu);
         getSupportFragmentManager().beginTransaction().replace(R.id.execute_menu, mMenu).commit();
         findViewById(R.id.execute_stop).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,6 +57,20 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
                 finish();
             }
         });
+        mVoice = (ToggleButton) findViewById(R.id.execute_voice);
+        mVoice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BleConstant.ControllYUYIN = mVoice.isChecked();
+                mMenu.changeYuYinState(mVoice.isChecked());
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ZxDataProcessor.getInstance().removeYuYinStateListener((ZxDataProcessor.YuYinStateListener) mMenu);
     }
 
     // 菜单此时已接收按摩椅的数据，之前的状态帧已记在 EXINGMODE
@@ -59,6 +78,18 @@ public class ExecuteActivity extends BaseActivity implements onDataReciver {
     protected void onResume() {
         super.onResume();
         showState(BleConstant.EXINGMODE != -1);
+        mVoice.setChecked(BleConstant.ControllYUYIN);
+    }
+
+    // 来自蓝牙回调，放到主线程
+    @Override
+    public void changeTo(final boolean isON) {
+        mVoice.post(new Runnable() {
+            @Override
+            public void run() {
+                mVoice.setChecked(isON);
+            }
+        });
     }
 
     // 数据来自蓝牙回调，放到主线程；状态帧第 3 字节是功能码，和 ZxDataProcessor.sureChairMode 一样大于 0x25 为运行中

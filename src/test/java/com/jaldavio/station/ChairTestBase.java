@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import chair.StandInChair;
 
@@ -49,8 +50,27 @@ public abstract class ChairTestBase extends BackendTestBase {
         MyEquipementActivity activity = Robolectric.buildActivity(MyEquipementActivity.class).setup().get();
         chooseChair(activity, R.id.add_equipement_item);
         ListView list = (ListView) activity.findViewById(R.id.equipement_Listview);
-        waitFor(() -> list.getAdapter().getCount() == 1 && PApplication.instance.getUserDevice().getId() != null);
+        waitWithClock(() -> list.getAdapter().getCount() == 1 && PApplication.instance.getUserDevice().getId() != null);
         return activity;
+    }
+
+    protected void kangmeiChair() {
+        mChair.powerOff();
+        mChair = new StandInChair("KANGMEI-528", "KM0528B000067890", "20:17:12:00:05:28");
+        mChair.powerOn();
+    }
+
+    // as waitFor, the looper's clock running: the app resends an unanswered order (one write may
+    // lose its bytes to another thread's write, as a KANGMEI chair's heartbeat with the id query),
+    // a KANGMEI chair sends its status
+    protected static void waitWithClock(final Callable<Boolean> condition) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return condition.call();
+            }
+        });
     }
 
     // the button starts the scan; the chooser lists the chair → choose it → 确定 → BleService connects

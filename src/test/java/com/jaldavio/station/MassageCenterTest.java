@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.jaldavio.login.EventLoginApi;
 import com.jaldavio.station.views.familyselect.NumberPickerView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -63,7 +65,7 @@ public class MassageCenterTest extends ChairTestBase {
         TextView state = (TextView) main.findViewById(R.id.massage_link_state);
         assertEquals("未连接按摩椅", state.getText().toString());
         chooseChair(main, R.id.massage_connect);
-        waitFor(() -> state.getText().toString().equals("已连接按摩椅：" + mChair.id));
+        waitWithClock(() -> state.getText().toString().equals("已连接按摩椅：" + mChair.id));
         return physiotherapy(main);
     }
 
@@ -98,10 +100,22 @@ public class MassageCenterTest extends ChairTestBase {
     }
 
     @Test
+    public void theChairsVoiceButtonShowsOnTheExecuteScreenWhoseVoiceButtonTurnsItOff() throws Exception {
+        connectChair();
+        BleConstant.ControllYUYIN = false;
+        ToggleButton voice = (ToggleButton) open(ExecuteActivity.class, null).findViewById(R.id.execute_voice);
+        assertEquals("语音：关", voice.getText().toString());
+        mChair.press(StandInChair.VOICE_BUTTON);
+        waitFor(() -> "语音：开".equals(voice.getText().toString()));
+
+        voice.performClick();
+        waitFor(() -> mChair.received().contains(BleConstant.VOICECLOSE));
+        assertEquals("语音：关", voice.getText().toString());
+    }
+
+    @Test
     public void theRemainingCountIsConsumedOrTheBuyDialogOpensTheMall() throws Exception {
-        mChair.powerOff();
-        mChair = new StandInChair("KANGMEI-528", "KM0528B000067890", "20:17:12:00:05:28");
-        mChair.powerOn();
+        kangmeiChair();
         bought(PACKAGES, "{UserPackageID: 'up-602', UserPackageName: '推拿理疗套餐', MemberID: 'm1001', Details: [{ServiceGoodsType: 14, ServiceGoodsCount: 20, ConsumeCount: 8}]}");
         login();
         MainActivity main = open(MainActivity.class, null);
@@ -160,7 +174,19 @@ public class MassageCenterTest extends ChairTestBase {
     @Test
     public void holdingTheBackrestButtonMovesItUntilReleased() throws Exception {
         connectChair();
-        View up = open(ExecuteActivity.class, null).findViewById(R.id.imageView_body_up1);
+        holdBackrestUp(open(ExecuteActivity.class, null));
+    }
+
+    @Test
+    public void holdingTheKangmeiMenusBackrestButtonMovesItUntilReleased() throws Exception {
+        kangmeiChair();
+        connectChair();
+        holdBackrestUp(open(ExecuteActivity.class, null));
+    }
+
+    // the menu's 靠背 up, held: its order goes to the chair again and again; released, it stops
+    private void holdBackrestUp(ExecuteActivity execute) throws Exception {
+        View up = execute.findViewById(R.id.imageView_body_up1);
         Set<Thread> before = Thread.getAllStackTraces().keySet();
         up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         final List<Thread> started = new ArrayList<>(Thread.getAllStackTraces().keySet());
@@ -168,7 +194,7 @@ public class MassageCenterTest extends ChairTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return mChair.received().contains(BleConstant.UPTOP());
+                return Collections.frequency(mChair.received(), BleConstant.UPTOP()) >= 2;
             }
         });
         up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -186,7 +212,7 @@ public class MassageCenterTest extends ChairTestBase {
 
     // the screen the given one starts, once it starts one
     private <T extends android.app.Activity> T openNext(final android.app.Activity from, Class<T> type) throws Exception {
-        waitFor(new Callable<Boolean>() {
+        waitWithClock(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return shadowOf(from).peekNextStartedActivity() != null;
@@ -198,7 +224,7 @@ public class MassageCenterTest extends ChairTestBase {
     }
 
     private static void waitForState(final TextView state, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
+        waitWithClock(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return state.getText().toString().endsWith(text);
@@ -232,9 +258,7 @@ public class MassageCenterTest extends ChairTestBase {
 
     @Test
     public void theChairsBodyScanShowsUntilItEndsThenTheMinutesLeft() throws Exception {
-        mChair.powerOff();
-        mChair = new StandInChair("KANGMEI-528", "KM0528B000067890", "20:17:12:00:05:28");
-        mChair.powerOn();
+        kangmeiChair();
         MyPhysiotherpyActivity activity = physiotherapyWithChair(open(MainActivity.class, null));
 
         // a program started on the chair's own remote begins with the body scan
