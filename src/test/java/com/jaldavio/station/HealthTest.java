@@ -3,20 +3,28 @@ package com.jaldavio.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jaldavio.core.net.HttpClient;
 import com.jaldavio.core.net.HttpListener;
-import com.jaldavio.core.net.bean.UserData;
-import com.jaldavio.core.net.event.HttpUser;
 import com.jaldavio.station.myhealth.HealthAssistantActivity;
 import com.jaldavio.station.myhealth.HealthConsultListActivity;
 import com.jaldavio.station.myhealth.HealthInfoWebActivity;
 import com.jaldavio.station.myhealth.HealthMeasureActivity;
 import com.jaldavio.station.myhealth.HealthWeeklyActivity;
+import com.jaldavio.station.myhealth.WeeklyYitijiFragment;
 import com.jaldavio.station.myhealth.event.EventMeasureApi;
+import com.jaldavio.station.myhealth.event.Http_DeviceDataUpload_Event;
 import com.jaldavio.station.views.addPlanCalendar.AddPlanActivity;
 import com.lannotia.bpm.beans.BPMBean;
 import com.lannotia.healthdevicelibs.beans.BaseBean;
@@ -24,8 +32,14 @@ import com.lannotia.healthdevicelibs.utils.Util;
 import com.melrirex.physiotherapy.Event.HttpMassage_Event;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 
 public class HealthTest extends BackendTestBase {
 
@@ -77,13 +91,22 @@ public class HealthTest extends BackendTestBase {
     }
 
     @Test
-    public void newsListShowsTheArticlesAndAnArticleCanBeCollected() throws Exception {
-        HealthConsultListActivity list = Robolectric.buildActivity(HealthConsultListActivity.class).setup().get();
-        android.widget.ListView lv = (android.widget.ListView) list.findViewById(R.id.lv);
+    public void newsListLoadsMoreAgainAfterAnArticleIsReadWhichCanBeCollected() throws Exception {
+        ActivityController<HealthConsultListActivity> controller = Robolectric.buildActivity(HealthConsultListActivity.class).setup();
+        HealthConsultListActivity list = controller.get();
+        ListView lv = (ListView) list.findViewById(R.id.lv);
         waitFor(() -> lv.getAdapter().getCount() == 8);
+        scrollToEnd(lv);
+        waitFor(() -> lv.getAdapter().getCount() == 10);
         lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
-        android.content.Intent article = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        Intent article = shadowOf(list).getNextStartedActivity();
         assertEquals(HealthInfoWebActivity.class.getName(), article.getComponent().getClassName());
+
+        // back from the article the list starts again from its first page, and loads more at its end
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> lv.getAdapter().getCount() == 8);
+        scrollToEnd(lv);
+        waitFor(() -> lv.getAdapter().getCount() == 10);
 
         login();
         HealthInfoWebActivity web = Robolectric.buildActivity(HealthInfoWebActivity.class, article).setup().get();
@@ -93,25 +116,61 @@ public class HealthTest extends BackendTestBase {
         waitFor(collect::isSelected);
     }
 
+    // a user's drags up the list until its last row shows, the finger held still before it lifts (no fling)
+    private static void scrollToEnd(ListView list) {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long down = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, list.getHeight() - 1, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, x, 0, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x, 0, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, x, 0, 0));
+            if (list.getLastVisiblePosition() == list.getCount() - 1)
+                return;
+        }
+    }
+
     @Test
-    public void weeklyReportListsThisWeeksPainTests() throws Exception {
+    public void weeklyReportListsThisWeeksExamsAndPainTests() throws Exception {
         login();
-        final boolean[] added = new boolean[1];
-        new HttpClient(PApplication.instance, new HttpMassage_Event.AddPaint("1,0,2,0,0,1", "KM0001", new HttpListener<String>() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        boolean[] stored = new boolean[2];
+        new HttpClient(PApplication.instance, new Http_DeviceDataUpload_Event(new JSONObject(
+                "{\"BloodOxygen\":{\"Oxygen\":96,\"PulseRate\":70,\"ExamTime\":\"" + now + "\"}}"), answered(stored, 0))).start();
+        new HttpClient(PApplication.instance, new HttpMassage_Event.AddPaint("1,0,2,0,0,1", "KM0001", answered(stored, 1))).start();
+        waitFor(() -> stored[0] && stored[1]);
+
+        HealthWeeklyActivity activity = Robolectric.buildActivity(HealthWeeklyActivity.class,
+                new Intent(PApplication.instance, HealthWeeklyActivity.class).putExtra("type", 1)).setup().get();
+        TextView status = (TextView) activity.findViewById(R.id.tv_status);
+        waitFor(() -> status.getText().toString().endsWith("共1次"));
+
+        drainMainLooper();
+        activity.findViewById(R.id.btn_yitiji).performClick();
+        View exams = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof WeeklyYitijiFragment)
+                exams = page.getView();
+        }
+        ListView list = (ListView) exams.findViewById(R.id.listview);
+        waitFor(() -> list.getCount() - list.getFooterViewsCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(now, ((TextView) row.findViewById(R.id.tv_record_date)).getText().toString());
+        assertEquals("血氧：血氧饱和度 96  脉率 70", ((TextView) row.findViewById(R.id.tv_record_content)).getText().toString());
+    }
+
+    // the backend's answer marks its place
+    private static <T> HttpListener<T> answered(boolean[] answers, int index) {
+        return new HttpListener<T>() {
             @Override
-            public void onSuccess(String response) {
-                added[0] = true;
+            public void onSuccess(T response) {
+                answers[index] = true;
             }
 
             @Override
             public void onError(int code, String message) {
             }
-        })).start();
-        waitFor(() -> added[0]);
-
-        HealthWeeklyActivity activity = Robolectric.buildActivity(HealthWeeklyActivity.class,
-                new android.content.Intent(PApplication.instance, HealthWeeklyActivity.class).putExtra("type", 1)).setup().get();
-        TextView status = (TextView) activity.findViewById(R.id.tv_status);
-        waitFor(() -> status.getText().toString().endsWith("共1次"));
+        };
     }
 }

@@ -36,7 +36,7 @@ import healthdevice.HealthDevice;
 
 public class MeasureTest extends BackendTestBase {
 
-    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
+    static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private ActivityController<MainActivity> mMain;
@@ -53,7 +53,7 @@ public class MeasureTest extends BackendTestBase {
     }
 
     // lets the device's link and the app's delayed steps run
-    private static void measure(Callable<Boolean> condition) throws Exception {
+    static void measure(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1000 && !condition.call(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
