@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -19,8 +18,15 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.NumberPicker;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,31 +38,41 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import chair.StandInChair;
+import com.melrirex.massagecenter.bluetooth.BleConstant;
 import healthdevice.HealthDevice;
 
 /**
  * The program's start under Robolectric: the launcher activity of the manifest, then the steps
- * named in -Dclicks, comma separated:
- * - a view id name clicks the one on screen, any other word the view showing that text; in a list,
- *   grid or dialog's list row it is the row's item click; a dialog on top takes the step;
- * - "id=text" types into the field, "id:search" (done, go, send, next) is the keyboard's action on
- *   it and "id:enter" the Enter key, "id:1500" holds the view down for 1500 ms, "id:swipe" swipes
- *   it from right to left;
- * - "fault:CODE" and "press:BUTTONS" are the stand-in chair's fault and its own buttons.
- * A result goes back to the screen that asked for it; a screen's launch mode is kept (an existing
- * single-task screen takes the new intent); a screen outside the app is printed as its intent and
- * the run goes on (-Dpick=FILE answers a picture picker with that file). Saves target/screen.png and
- * prints the texts on screen, of a dialog on top and of the toasts shown. -Ddevice=kind:reading
+ * named in -Dclicks, comma separated, each on a view shown and enabled on the screen, or on the
+ * dialog or popup on top of it (a step whose view is not there ends the run, naming the step):
+ * - a view id name taps the one shown, any other word the view showing that text ("text#2" the second
+ *   one); in a list, grid or dialog's list row it is the row's item click; a word that takes no tap
+ *   (one over a placeholder image) leaves it to the view at its place;
+ * - "id=text" types into the field (sets a number picker to that value), "id:search" (done, go,
+ *   send, next) is the keyboard's action on it and "id:enter" the Enter key, "id:1500" holds the view
+ *   down for 1500 ms, "id:swipe" swipes it from right to left, "id:scroll" moves the list it lies in
+ *   up by a screen and "id:end" on to its end, "id:pull" pulls it down (to refresh);
+ * - "fault:CODE", "press:BUTTONS" and "remote:N" are the stand-in chair's fault, its own buttons and
+ *   its remote's classic program N started on the chair.
+ * Each screen a step starts is printed; a result goes back to the screen that asked for it; a
+ * screen's launch mode is kept (an existing single-task screen takes the new intent); a screen
+ * outside the app is printed as its intent and the run goes on (-Dpick=FILE answers a picture picker
+ * with that file), and so is each page a web view loads. Saves target/screen.png and prints the texts
+ * on screen, of a dialog or popup on top and of the toasts shown. -Ddevice=kind:reading
  * plays a stand-in health device (healthdevice.HealthDevice), with the permissions granted;
  * -Dchair=NAME switches a stand-in chair on. A service the app starts is run.
  * Run: mvn -q test -Dtest=AppRun
@@ -90,6 +106,7 @@ public class AppRun {
         }
         Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
         requests.push(new ShadowActivity.IntentForResult(launcher, -1));
+        Map<WebView, String> pages = new HashMap<>();
         for (String step : System.getProperty("clicks", "").split(",")) {
             if (step.isEmpty())
                 continue;
@@ -98,90 +115,129 @@ public class AppRun {
             String name = step.split("[=:]", 2)[0];
             String argument = name.length() < step.length() ? step.substring(name.length() + 1) : null;
             boolean typing = argument != null && step.charAt(name.length()) == '=';
+            // "text#2": the second view showing that text
+            int nth = name.matches(".+#\\d+") ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1;
+            name = nth > 1 || name.endsWith("#1") ? name.substring(0, name.lastIndexOf('#')) : name;
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             View view = null;
-            // waits up to 5 s more for the view to appear; a dialog on top takes the step
-            for (int i = 0; i < 6 && view == null && !name.equals("fault") && !name.equals("press"); i++) {
+            boolean chairStep = name.equals("fault") || name.equals("press") || name.equals("remote");
+            // waits up to 5 s more for the view to appear; a dialog or popup on top takes the step
+            for (int i = 0; i < 6 && view == null && !chairStep; i++) {
                 if (i > 0)
                     idle(activity);
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-                view = find(root, name, id, true);
-                if (view == null)
-                    view = id != 0 ? root.findViewById(id) : find(root, name, 0, false);
+                List<View> found = new ArrayList<>();
+                find(top(activity), name, id, found);
+                view = found.size() >= nth ? found.get(nth - 1) : null;
             }
             System.out.println("step: " + step);
+            if (view == null && !chairStep) {
+                System.out.println("step " + step + ": no such view shown on " + activity.getClass().getName() + "; the run ends here");
+                break;
+            }
             if (name.equals("fault"))
                 chair.fault(Integer.decode(argument));
             else if (name.equals("press"))
                 chair.press(Integer.decode(argument));
+            else if (name.equals("remote"))
+                chair.startOnChair(BleConstant.CMD_CLASIC[Integer.parseInt(argument) - 1]);
+            else if (typing && view instanceof NumberPicker)
+                ((NumberPicker) view).setValue(((NumberPicker) view).getMinValue() + Arrays.asList(((NumberPicker) view).getDisplayedValues()).indexOf(argument));
             else if (typing)
                 ((TextView) view).setText(argument);
             else if (argument != null && argument.matches("\\d+"))
-                touch(view, Integer.parseInt(argument), 0);
+                drag(view, Integer.parseInt(argument), 0.5f, 0.5f, 0.5f, 0.5f);
             else if (argument != null && argument.equals("swipe"))
-                touch(view, 200, view.getWidth() * 0.8f);
-            else if (argument != null && argument.equals("enter")) {
+                drag(view, 200, 0.9f, 0.5f, 0.1f, 0.5f);
+            else if (argument != null && argument.equals("pull"))
+                drag(view, 300, 0.5f, 0.1f, 0.5f, 0.8f);
+            else if (argument != null && (argument.equals("scroll") || argument.equals("end"))) {
+                while (!(view instanceof AbsListView || view instanceof ScrollView || view.canScrollVertically(1)) && view.getParent() instanceof View)
+                    view = (View) view.getParent();
+                // a finger moves the list up by most of its height; to the end: until it moves no more
+                for (int i = 0; i < 30 && (i == 0 || argument.equals("end") && view.canScrollVertically(1)); i++) {
+                    drag(view, 300, 0.5f, 0.9f, 0.5f, 0.1f);
+                    idle(activity);
+                }
+            } else if (argument != null && argument.equals("enter")) {
                 view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                 view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             } else if (argument != null)
                 ((TextView) view).onEditorAction(EditorInfo.class.getField("IME_ACTION_" + argument.toUpperCase()).getInt(null));
-            else
-                click(view);
+            else if (!click(view)) {
+                System.out.println("step " + step + ": the view there takes no tap (not enabled); the run ends here");
+                break;
+            }
             idle(activity);
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null)
                 Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
                         .create().startCommand(0, 1);
-            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-            while (shadowOf(activity).getNextStartedActivityForResult() != null)
-                continue;
-            Intent next = started == null ? null : started.intent;
-            ResolveInfo target = next == null ? null : activity.getPackageManager().resolveActivity(next, 0);
-            if (next != null && next.getComponent() == null && target == null) {
-                // a screen outside the app: the asking intent is printed; a picture picker takes -Dpick
-                System.out.println("outside the app: " + next.toUri(0));
-                if (System.getProperty("pick") != null && (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction())))
-                    shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("pick")))));
-                next = null;
+            // each screen started, by the tapped one or by a screen it started, in turn
+            for (Activity asker = activity; ; ) {
+                ShadowActivity.IntentForResult started = shadowOf(asker).getNextStartedActivityForResult();
+                if (started == null && asker != stack.peek().get()) {
+                    asker = stack.peek().get();
+                    idle(asker);
+                    continue;
+                }
+                Intent next = started == null ? null : started.intent;
+                ResolveInfo target = next == null ? null : asker.getPackageManager().resolveActivity(next, 0);
+                if (next != null && next.getComponent() == null && target == null) {
+                    // a screen outside the app: the asking intent is printed; a picture picker takes -Dpick
+                    System.out.println("outside the app: " + next.toUri(0));
+                    if (System.getProperty("pick") != null && (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction())))
+                        shadowOf(asker).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("pick")))));
+                    continue;
+                }
+                Activity current = stack.peek().get();
+                boolean finishing = current.isFinishing();
+                if (finishing || next != null)
+                    stack.peek().pause();
+                if (finishing) {
+                    ActivityController<? extends Activity> finished = stack.pop();
+                    ShadowActivity.IntentForResult request = requests.pop();
+                    if (request.requestCode >= 0)
+                        shadowOf(stack.peek().get()).receiveResult(request.intent, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+                    finished.stop().destroy();
+                }
+                // launch mode: a single-task screen in the stack, or a single-top one on top, takes the new intent
+                ActivityController<? extends Activity> existing = null;
+                for (ActivityController<? extends Activity> controller : stack)
+                    if (next != null && target != null && controller.get().getClass().getName().equals(target.activityInfo.name)
+                            && (target.activityInfo.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK
+                            || target.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && controller == stack.peek()))
+                        existing = controller;
+                while (existing != null && stack.peek() != existing) {
+                    requests.pop();
+                    stack.pop().stop().destroy();
+                }
+                if (existing != null)
+                    existing.newIntent(next);
+                else if (next != null) {
+                    stack.push(start(next.getComponent() != null ? next.getComponent().getClassName() : target.activityInfo.name, next));
+                    requests.push(started);
+                }
+                if (next != null)
+                    System.out.println("opens: " + stack.peek().get().getClass().getName() + (existing != null ? " (its new intent)" : ""));
+                if (existing != null || next == null && finishing)
+                    stack.peek().resume();
+                if (next == null && !finishing)
+                    break;
+                if (next == null)
+                    asker = stack.peek().get();
             }
-            if (activity.isFinishing() || next != null)
-                stack.peek().pause();
-            if (activity.isFinishing()) {
-                ActivityController<? extends Activity> finished = stack.pop();
-                ShadowActivity.IntentForResult request = requests.pop();
-                if (request.requestCode >= 0)
-                    shadowOf(stack.peek().get()).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                finished.stop().destroy();
-            }
-            // launch mode: a single-task screen in the stack, or a single-top one on top, takes the new intent
-            ActivityController<? extends Activity> existing = null;
-            for (ActivityController<? extends Activity> controller : stack)
-                if (next != null && target != null && controller.get().getClass().getName().equals(target.activityInfo.name)
-                        && (target.activityInfo.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK
-                        || target.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && controller == stack.peek()))
-                    existing = controller;
-            while (existing != null && stack.peek() != existing) {
-                requests.pop();
-                stack.pop().stop().destroy();
-            }
-            if (existing != null)
-                existing.newIntent(next);
-            else if (next != null) {
-                stack.push(start(next.getComponent() != null ? next.getComponent().getClassName() : target.activityInfo.name, next));
-                requests.push(started);
-            }
-            if (existing != null || next == null && activity.isFinishing())
-                stack.peek().resume();
+            // the page each web view loads
+            for (View window : windows())
+                pages(window, pages);
         }
         Activity activity = stack.peek().get();
         idle(activity);
         System.out.println("screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("dialog:");
-            print(dialog.getWindow().getDecorView(), "  ");
+        View on = top(activity);
+        if (on != activity.getWindow().getDecorView()) {
+            System.out.println(((WindowManager.LayoutParams) on.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL ? "popup:" : "dialog:");
+            print(on, "  ");
         }
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
             System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(toast), "text"));
@@ -211,45 +267,99 @@ public class AppRun {
         }
     }
 
-    // a tap: the view's click, or its row's item click when the view lies in a list or grid row
-    private static void click(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView))
-            view = (View) view.getParent();
-        if (view.isClickable() || !(view.getParent() instanceof AdapterView)) {
-            view.performClick();
-            return;
+    // a tap: the view's click, or its row's item click when the view lies in a list or grid row; a word
+    // that takes no tap (one over a placeholder image) leaves it to the view at its place; false when
+    // the view taking the tap is not enabled
+    private static boolean click(View view) {
+        View row = view;
+        while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView))
+            row = (View) row.getParent();
+        if (!row.isClickable() && row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            if (!list.isEnabled() || list.getAdapter() instanceof ListAdapter && !((ListAdapter) list.getAdapter()).isEnabled(position))
+                return false;
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            return true;
         }
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        if (!view.isClickable()) {
+            Rect place = new Rect();
+            view.getGlobalVisibleRect(place);
+            view = at(view.getRootView(), place.centerX(), place.centerY());
+        }
+        if (view == null || !view.isEnabled())
+            return false;
+        view.performClick();
+        return true;
     }
 
-    // a finger on the view for the milliseconds (looper and real time), moved dx pixels to the left on the way
-    private static void touch(View view, int millis, float dx) throws InterruptedException {
-        long down = SystemClock.uptimeMillis();
-        float x = (view.getWidth() + dx) / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int held = 10; held <= millis; held += 10) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (dx != 0)
-                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x - dx * held / millis, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - dx, y, 0));
-    }
-
-    // the shown view with this id (0: showing this text), on screen if asked
-    private static View find(View view, String text, int id, boolean onScreen) {
-        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new Rect()))
+    // the view a finger at (x, y) of the window reaches: the topmost clickable one there
+    private static View at(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y))
             return null;
-        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-            return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text, id, onScreen);
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = at(((ViewGroup) view).getChildAt(i), x, y);
             if (found != null)
                 return found;
         }
-        return null;
+        return view.isClickable() ? view : null;
+    }
+
+    // a finger put on the view at (fromX, fromY) (fractions of its size), moved to (toX, toY) in the
+    // milliseconds (looper and real time) and held still there before it lifts, through the view's window
+    private static void drag(View view, int millis, float fromX, float fromY, float toX, float toY) throws InterruptedException {
+        int[] origin = new int[2];
+        view.getLocationInWindow(origin);
+        View root = view.getRootView();
+        float x = origin[0] + view.getWidth() * fromX, y = origin[1] + view.getHeight() * fromY;
+        float dx = view.getWidth() * (toX - fromX), dy = view.getHeight() * (toY - fromY);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int held = 10; held <= millis + (dx == 0 && dy == 0 ? 0 : 150); held += 10) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            float part = Math.min(1f, held / (float) millis);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * part, y + dy * part, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    // the windows shown, bottom to top: the screens, their dialogs and popups
+    private static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"))
+            if (root.isShown())
+                shown.add(root);
+        return shown;
+    }
+
+    // the window on top of the screen: its last dialog or popup shown, else the screen itself
+    private static View top(Activity activity) {
+        List<View> shown = windows();
+        View decor = activity.getWindow().getDecorView();
+        for (int i = shown.size() - 1; i > shown.indexOf(decor); i--)
+            if (((WindowManager.LayoutParams) shown.get(i).getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION)
+                return shown.get(i);
+        return decor;
+    }
+
+    // the views on screen with this id (0: showing this text), in their order
+    private static void find(View view, String text, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect()))
+            return;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            find(((ViewGroup) view).getChildAt(i), text, id, found);
+    }
+
+    private static void pages(View view, Map<WebView, String> pages) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null
+                && !shadowOf((WebView) view).getLastLoadedUrl().equals(pages.put((WebView) view, shadowOf((WebView) view).getLastLoadedUrl())))
+            System.out.println("web page: " + shadowOf((WebView) view).getLastLoadedUrl());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            pages(((ViewGroup) view).getChildAt(i), pages);
     }
 
     private static void print(View view, String indent) {
