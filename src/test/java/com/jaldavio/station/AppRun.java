@@ -116,8 +116,11 @@ public class AppRun {
             String argument = name.length() < step.length() ? step.substring(name.length() + 1) : null;
             boolean typing = argument != null && step.charAt(name.length()) == '=';
             // "text#2": the second view showing that text
-            int nth = name.matches(".+#\\d+") ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 1;
-            name = nth > 1 || name.endsWith("#1") ? name.substring(0, name.lastIndexOf('#')) : name;
+            int nth = 1;
+            if (name.matches(".+#\\d+")) {
+                nth = Integer.parseInt(name.substring(name.lastIndexOf('#') + 1));
+                name = name.substring(0, name.lastIndexOf('#'));
+            }
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             View view = null;
             boolean chairStep = name.equals("fault") || name.equals("press") || name.equals("remote");
