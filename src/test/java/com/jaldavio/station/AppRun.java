@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -86,6 +87,8 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        // view animations run on the frames that idle() draws, which tell a view its animation ended
+        ShadowView.setUseRealViewAnimations(true);
         if (System.getProperty("device") != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -259,14 +262,18 @@ public class AppRun {
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
     }
 
-    // lets replies arrive and draws frames, so that animations move on
+    // lets replies arrive and draws frames, so that animations move on and end
     private static void idle(Activity activity) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
-            root.draw(canvas);
+            // each window shown, at this frame's time
+            for (View window : windows()) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                window.draw(canvas);
+            }
         }
     }
 
