@@ -56,10 +56,10 @@ class Routes {
         return store(path, user).get(path);
     }
 
-    JsonElement serve(String path, Map<String, String> params, JsonObject body, JsonObject user) {
+    JsonElement serve(String path, final Map<String, String> params, JsonObject body, final JsonObject user) {
         JsonObject route = obj(mRoutes, path);
-        String id = newId();
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        final String id = newId();
+        final String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         Function<String, JsonElement> ctx = new Function<String, JsonElement>() {
             @Override
             public JsonElement apply(String name) {
@@ -216,9 +216,9 @@ class Routes {
             items = select(items, obj(route, "where"), ctx, false);
             // during: [start field, end field, from, to]: items dated outside from..to are left out;
             // one whose start is only a time of day (every day) stays
-            JsonArray during = arr(route, "during");
+            final JsonArray during = arr(route, "during");
             if (during.size() == 4) {
-                String from = text(fill(during.get(2), ctx)), to = text(fill(during.get(3), ctx));
+                final String from = text(fill(during.get(2), ctx)), to = text(fill(during.get(3), ctx));
                 items.removeIf(new Predicate<JsonObject>() {
                     @Override
                     public boolean test(JsonObject item) {
@@ -230,7 +230,7 @@ class Routes {
             }
             if (route.has("reverse"))
                 Collections.reverse(items);
-            JsonElement sort = fill(route.get("sort"), ctx);
+            final JsonElement sort = fill(route.get("sort"), ctx);
             if (sort != null)
                 items.sort(new Comparator<JsonObject>() {
                     @Override
@@ -255,7 +255,7 @@ class Routes {
             JsonObject map = obj(route, "map");
             if (map != null) {
                 List<JsonObject> mapped = new ArrayList<>();
-                for (JsonObject item : items) {
+                for (final JsonObject item : items) {
                     JsonObject m = new JsonObject();
                     set(m, map, new Function<String, JsonElement>() {
                         @Override
@@ -465,7 +465,7 @@ class Routes {
     // a plain HTML page: the "pages" entry of the path, or of its prefix up to the last "/" (the
     // rest is {id}); "from", "where", "one" and "pick" find its record as in a route, whose fields
     // fill the "title" and "body" templates
-    String page(String path, Map<String, String> params, JsonObject user) {
+    String page(String path, final Map<String, String> params, JsonObject user) {
         JsonObject page = obj(mPages, path);
         if (page == null && (page = obj(mPages, path.substring(0, path.lastIndexOf('/') + 1))) != null)
             params.put("id", path.substring(path.lastIndexOf('/') + 1));
@@ -478,12 +478,14 @@ class Routes {
                         return params.containsKey(name) ? new JsonPrimitive(params.get(name)) : null;
                     }
                 }, user);
-        // a user with nothing to pick yet (no result) gets the page without one
-        if (page.has("pick") && (src == null || src.isJsonNull()))
+        // a user with nothing to pick yet (no result) gets the page's "none" entry
+        if (page.has("pick") && (src == null || src.isJsonNull())) {
+            page = page.getAsJsonObject("none");
             src = new JsonObject();
+        }
         if (src == null || !src.isJsonObject())
             throw new Backend.Fail(1, "页面不存在");
-        JsonObject record = src.getAsJsonObject();
+        final JsonObject record = src.getAsJsonObject();
         Function<String, JsonElement> fields = new Function<String, JsonElement>() {
             @Override
             public JsonElement apply(String name) {

@@ -24,8 +24,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Stand-in massage chair (not the real chair, not rebuilt), played through Robolectric's Bluetooth
@@ -63,7 +63,7 @@ public class StandInChair {
     public final String address;
     private final boolean mKangmei;
     private final Handler mMain = new Handler(Looper.getMainLooper());
-    private final ScheduledExecutorService mAir = Executors.newSingleThreadScheduledExecutor();
+    private final ExecutorService mAir = Executors.newSingleThreadExecutor();
     private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
     private final TreeSet<Integer> mPackets = new TreeSet<>();
     private BluetoothDevice mDevice;

@@ -97,6 +97,9 @@ public class MainActivity extends BaseActivity {
         mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().add(R.id.fl_menu, new MenuLeftLoginedFragment()).commit();
+        // 再次打开时仍登录着：标题栏显示当前成员
+        if (mCurrentMember != null)
+            setCurrentMember(mCurrentMember);
 
         for (Fragment page : mPages) {
             if (page != null)

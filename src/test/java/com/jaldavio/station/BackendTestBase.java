@@ -60,9 +60,13 @@ public abstract class BackendTestBase {
     // re-enables clicks through the main looper), then lets the test close its screens
     @After
     public void finish() throws Exception {
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "HttpUtils".equals(t.getName())));
+        waitForRequests();
         drainMainLooper();
         closeScreens();
+    }
+
+    protected static void waitForRequests() throws Exception {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "HttpUtils".equals(t.getName())));
     }
 
     protected void closeScreens() {

@@ -111,6 +111,8 @@ public class HealthTest extends BackendTestBase {
         login();
         HealthInfoWebActivity web = Robolectric.buildActivity(HealthInfoWebActivity.class, article).setup().get();
         View collect = web.findViewById(R.id.iv_right);
+        // the screen's own ask whether the article is collected is answered first
+        waitForRequests();
         drainMainLooper();
         collect.performClick();
         waitFor(collect::isSelected);

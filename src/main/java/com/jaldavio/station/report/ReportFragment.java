@@ -300,8 +300,8 @@ public class ReportFragment extends BaseFragment {
                     if (TextUtils.isEmpty(currentMember.mIDNumber) && !TextUtils.isEmpty(currentMember.mMemberName)) {
                         ArchivesActivity.Companion.startActivity(ReportFragment.this.getActivity(), currentMember);
                     }else {
-                        // Measuring starts only when permissions are already held; otherwise they
-                        // are requested and this click starts nothing.
+                        // Measuring starts at once when permissions are already held; otherwise they
+                        // are requested and onRequestPermissionsResult starts it once they are granted.
                         if (PermissionUtils.isPermissionable(ReportFragment.this.getActivity())) {
                             HealthMeasureActivity.startAction(ReportFragment.this.getActivity());
                         } else {
@@ -426,12 +426,14 @@ public class ReportFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // The first denied result shows a toast and stops; an empty grantResults shows nothing.
+        // The first denied result shows a toast and stops. The measurement starts only when none
+        // were denied.
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.show(getActivity(), "获取权限失败！");
                 return;
             }
         }
+        HealthMeasureActivity.startAction(getActivity());
     }
 }
