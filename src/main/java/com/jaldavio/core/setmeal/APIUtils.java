@@ -121,7 +121,7 @@ public class APIUtils {
      */
 
     public void ConfirOrder(Context mContext, String mUserPackageID, boolean isUsePackage, String orderNo, int privilege, Consignee Consignee, HttpListener<Order> httpListener) {
-        HttpOrders.Confirm confirm = new HttpOrders.Confirm(orderNo, mUserPackageID, true, privilege, Consignee, httpListener);
+        HttpOrders.Confirm confirm = new HttpOrders.Confirm(orderNo, mUserPackageID, isUsePackage, privilege, Consignee, httpListener);
         new HttpClient(mContext, confirm).start();
     }
 
