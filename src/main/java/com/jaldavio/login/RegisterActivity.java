@@ -35,6 +35,7 @@ public class RegisterActivity extends Activity {
     LinearLayout mProtcolsLinearLayout;
     CheckBox mProtocolsCheckBox;
     TextView mProtocolsTxt;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class RegisterActivity extends Activity {
             @Override
             public void onSuccess(String response) {
                 ToastUtils.showShort(R.string.get_identify_code_success);
-                new CountDownTimer(60 * 1000, 300) {
+                mCountDownTimer = new CountDownTimer(60 * 1000, 300) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         mGetIdentifyCode.setText(getString(R.string.new_repeat_get_identify_code, millisUntilFinished / 1000));
@@ -95,6 +96,14 @@ public class RegisterActivity extends Activity {
                 mGetIdentifyCode.setEnabled(true);
             }
         })).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void register() {
