@@ -58,6 +58,7 @@ public class ComprehensiveSuggestFragment extends BaseFragment {
         tvs2[0] = (TextView) rootView.findViewById(R.id.tv_zhtiaoli);
         tvs2[1] = (TextView) rootView.findViewById(R.id.tv_zhongchengyao);
         tvs2[2] = (TextView) rootView.findViewById(R.id.tv_jlliliao);
+        currentTemp2 = -1;
         setFocus2(0);
     }
 
