@@ -59,6 +59,7 @@ public class FoodSuggestFragment extends BaseFragment {
         tvs[1] = (TextView) view.findViewById(R.id.tv_yishi);
         tvs[2] = (TextView) view.findViewById(R.id.tv_jishi);
         tvs[3] = (TextView) view.findViewById(R.id.tv_zyshiliao);
+        currentTemp = -1;
         setFocus(0);
     }
 
