@@ -27,7 +27,7 @@ public class HealthConsultAdpter2 extends CommonAdapter<ConsultBean> {
 
 		// position indexes the item's own mData list, not the adapter's list, so mData needs at
 		// least position + 1 entries.
-		if (item.mData != null) {
+		if (item.mData != null && position < item.mData.size()) {
 			ConsultBean.Data data = item.mData.get(position);
 
 		}
