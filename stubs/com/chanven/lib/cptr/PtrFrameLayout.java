@@ -74,6 +74,12 @@ public class PtrFrameLayout extends FrameLayout {
         });
     }
 
+    /**
+     * Ends the current refresh. The stand-in shows no refresh header, so there is nothing to hide.
+     */
+    public void refreshComplete() {
+    }
+
     public void setLoadMoreEnable(boolean loadMoreEnable) {
         mLoadMoreEnable = loadMoreEnable;
         watchContentScroll();

@@ -164,6 +164,8 @@ public class HealthConsultListActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 //业务错误
                 Log.i(TAG, "获取健康咨询记录 error , code : " + code + " , msg : " + msg);
+                pageIndex -= 1;
+                ptrClassicFrameLayout.loadMoreComplete(true);
             }
 
             @Override
@@ -209,6 +211,7 @@ public class HealthConsultListActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 //业务错误
                 Log.i(TAG, "获取健康咨询记录 error , code : " + code + " , msg : " + msg);
+                ptrClassicFrameLayout.refreshComplete();
             }
 
             @Override
@@ -216,6 +219,7 @@ public class HealthConsultListActivity extends BaseActivity {
                 Log.i(TAG, "request success");
                 Log.i(TAG, "------获取获取健康咨询记录记录" + record + "----------");
 
+                ptrClassicFrameLayout.refreshComplete();
                 //刷新重新获取
                 if(null != datas){
                     // Cleared before the reply is checked, so a null reply leaves the list empty.
@@ -223,9 +227,9 @@ public class HealthConsultListActivity extends BaseActivity {
                 }
                 if(null != record){
                     datas.addAll(record);
-                    adpter.notifyDataSetChanged();
                     ptrClassicFrameLayout.setLoadMoreEnable(record.size() >= pageSize);
                 }
+                adpter.notifyDataSetChanged();
             }
         }));
         httpClient.start();
