@@ -79,7 +79,7 @@ public class HealthConsultListFragment extends BaseFragment {
         adpter = new HealthConsultAdpter(getActivity(),datas);
         lv.setAdapter(adpter);
 
-        getConsultList();
+        getNewConsultList();
         ptrClassicFrameLayout.autoRefresh();
 
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
@@ -165,6 +165,8 @@ public class HealthConsultListFragment extends BaseFragment {
                     public void onError(int code, String msg) {
                         //业务错误
                         Log.i(TAG, "获取健康咨询记录 error , code : " + code + " , msg : " + msg);
+                        ptrClassicFrameLayout.loadMoreComplete(true);
+                        pageIndex -= 1;
                     }
                     @Override
                     public void onSuccess(List<HealthConsultBean.DataBean> record) {
@@ -199,15 +201,17 @@ public class HealthConsultListFragment extends BaseFragment {
     }
 
     /**
-     * Replaces all rows with the returned page, using the current page index.
+     * Replaces all rows with the first page.
      */
     private void getNewConsultList() {
+        pageIndex = 0;
         HttpClient httpClient = new HttpClient(getActivity(), new Http_getHealthConsult_Event("" + pageIndex, "" + pageSize, new HttpListener<List<HealthConsultBean.DataBean>>() {
 
             @Override
             public void onError(int code, String msg) {
                 //业务错误
                 Log.i(TAG, "获取健康咨询记录 error , code : " + code + " , msg : " + msg);
+                ptrClassicFrameLayout.refreshComplete();
             }
 
             @Override
@@ -222,8 +226,9 @@ public class HealthConsultListFragment extends BaseFragment {
                 }
                 if(null != record){
                     datas.addAll(record);
-                    adpter.notifyDataSetChanged();
                 }
+                adpter.notifyDataSetChanged();
+                ptrClassicFrameLayout.refreshComplete();
             }
         }));
         httpClient.start();
