@@ -332,6 +332,7 @@ public class MyHealthFragment extends BaseFragment {
                     }
                     // Always shows the first line. setDiseaseSuggest does nothing for an empty
                     // list.
+                    indexCurrentNum = 0;
                     setDiseaseSuggest(0, diseaseSuggestList);
 
                     Log.i(TAG, "------获取疾病预防记录diseaseSuggestList=" + String.valueOf(diseaseSuggestList) +
@@ -451,11 +452,11 @@ public class MyHealthFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(EventLoginApi.Login login) {
+        clearPlanSet();
         getTodayPlan();
         getDiseaseSuggest();
         getCheckCount();
         getSuggest();
-        getRecuperation();
     }
 
     @Override
@@ -565,6 +566,7 @@ public class MyHealthFragment extends BaseFragment {
         getDiseaseSuggest();
         getCheckCount();
         getSuggest();
+        getRecuperation();
     }
 
     /**
