@@ -28,6 +28,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -143,7 +145,7 @@ public class WeightFragment extends BaseFragment {
 	 * @param w:体重
 	 */
 	float bmi(float h, Double w) {
-		DecimalFormat df = new DecimalFormat("#.0");
+		DecimalFormat df = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
 		// h is in centimetres: 170 becomes 1.7 m, which squares to about 2.89.
 		double de = Math.pow((double) (h / 100), 2);
 		// w is unboxed, so a null weight throws; 65.0 / 2.89 is about 22.49.
