@@ -234,8 +234,8 @@ public class DiagoseFragment extends BaseFragment {
     }
 
     public void SubmitExpertConsulting() {
-        // The response handler calls dialog.dismiss() on every branch, so dialog must be assigned
-        // before this runs; typeId and id are sent as given. ResultCode 1 opens a chat with id,
+        // The response handler dismisses dialog, when it is set, on every branch; typeId and id
+        // are sent as given. ResultCode 1 opens a chat with id,
         // 8001 opens PayActivity, and any other code shows the server Message.
         String url = "https://api.host.example/api/expertconsulting/add?token=" + MainActivity.LOGIN_TOKEN;
         TreeMap<String, String> requestParams = new TreeMap<String, String>();
@@ -245,6 +245,8 @@ public class DiagoseFragment extends BaseFragment {
         MyHttpUtil.sendPostRequest(url, requestParams, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException arg0, String arg1) {
+                if (dialog != null) dialog.dismiss();
+                ToastUtils.showShort(arg1);
             }
 
             @Override
@@ -252,16 +254,16 @@ public class DiagoseFragment extends BaseFragment {
                 Gson gson = new Gson();
                 BaseGson baseGson = gson.fromJson(arg0.result, BaseGson.class);
                 if (baseGson.ResultCode == 1) {
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                     SessionHelper.startP2PSession(getActivity(), id, 2);
 
                 } else if (baseGson.ResultCode == 8001) {
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                     Toast.makeText(getContext(), "余额不足~", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(getActivity(), PayActivity.class);
                     startActivity(intent);
                 } else {
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                     Toast.makeText(getContext(), baseGson.Message, Toast.LENGTH_SHORT).show();
                 }
 
