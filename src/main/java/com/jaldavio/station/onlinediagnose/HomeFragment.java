@@ -147,8 +147,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registration lasts until onDestroy. EventBus throws if the same instance is registered
-        // twice, so this must run once per registration.
-        EventBus.getDefault().register(this);
+        // twice, so this registers only when not yet registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 
