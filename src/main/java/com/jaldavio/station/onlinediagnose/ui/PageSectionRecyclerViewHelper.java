@@ -202,10 +202,11 @@ public class PageSectionRecyclerViewHelper<T, H> {
             // 当不滑动时
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // 如果已经到了最后一个item，就开始加载更多
-                if (lastVisibleItem + 1 == adapter.getItemCount() && hasMoreData && onPageLoadListener != null) {
+                if (lastVisibleItem + 1 == adapter.getItemCount() && hasMoreData && !isLoading && onPageLoadListener != null) {
                     // Fires only once scrolling stops, the last visible position is the adapter's
                     // final item and more data is expected; for example, with 21 items, position
                     // 20 must be visible.
+                    pageIndex++;
                     onPageLoadListener.onLoadPageData();
                 }
             }
@@ -216,7 +217,9 @@ public class PageSectionRecyclerViewHelper<T, H> {
             super.onScrolled(recyclerView, dx, dy);
 
             // Updated on every scroll so the idle check uses the latest position.
-            lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+            if (linearLayoutManager != null) {
+                lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+            }
         }
     }
 
