@@ -46,6 +46,8 @@ class CouponListAdapter(val context: Context, var datas:List<Coupon>):
         if(!TextUtils.isEmpty(coupon.ExpireDate)){
             // Only the first ten characters of ExpireDate are shown, followed by 到期.
             holder.dateTv.text = String.format("%s%s", datas[position].ExpireDate.substring(0,10),"到期")
+        }else{
+            holder.dateTv.text = ""
         }
 
         // 仅状态为2的券可点击进入在线问诊
