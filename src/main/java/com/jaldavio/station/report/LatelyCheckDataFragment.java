@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.jaldavio.station.R;
 import com.jaldavio.station.helper.base.BaseFragment;
@@ -21,12 +22,22 @@ import com.jaldavio.station.helper.base.BaseFragment;
 public class LatelyCheckDataFragment extends BaseFragment {
     @BindView(R.id.sv)
     ScrollView scrollView;
+    private Unbinder unbinder;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_lately_check, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
