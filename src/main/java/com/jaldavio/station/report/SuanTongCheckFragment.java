@@ -37,6 +37,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -257,11 +258,11 @@ public class SuanTongCheckFragment extends BaseFragment{
                 isLoad = true;
                 LogUtils.d(TAG, "SuanTongCheckFragment--isLoad , onSuccess : " + isLoad);
                 LogUtils.d(TAG, "SuanTongCheckFragment--initIdList , onSuccess : " + dataBeen);
+                IdList.clear();
+                // A new list always restarts at its first entry.
+                index = 0;
                 if (dataBeen != null && dataBeen.size() > 0) {
-                    IdList.clear();
                     IdList.addAll(dataBeen);
-                    // A new list always restarts at its first entry.
-                    index = 0;
                     getDataById(IdList.get(0).getId());
                 }
             }
@@ -284,6 +285,11 @@ public class SuanTongCheckFragment extends BaseFragment{
             @Override
             public void onError(int code, String msg) {
                 LogUtils.d(TAG, "SuanTongCheckFragment--getDataById, code : " + code + " , msg : " + msg);
+                for (int i = 0; i < IdList.size(); i++) {
+                    if (IdList.get(i).getId().equals(itemData.getId()))
+                        index = i;
+                }
+                ToastUtils.show(msg, 0);
             }
 
             @Override
@@ -302,12 +308,14 @@ public class SuanTongCheckFragment extends BaseFragment{
      */
     private void dataChange(SuanTongCheckListBean.DataBean dataBean) {
         fragmentSuantongNodata.setVisibility(View.GONE);
+        itemData = dataBean;
         fatigueIndex = dataBean.getFatigueIndex();
         painInt=dataBean.getPainIndex();
         mCurrentDate = CommonUtils.getDateForTime(dataBean.getCreateTime());
         List<SuanTongCheckListBean.DataBean.DetailsBean> details = dataBean.getDetails();
         // Detail i fills body point i, so the details must follow showPonit order and hold no more
         // than six entries.
+        Arrays.fill(painIndex, 0);
         for (int i = 0; i < details.size(); i++) {
             painIndex[i] = details.get(i).getStrain();
         }
