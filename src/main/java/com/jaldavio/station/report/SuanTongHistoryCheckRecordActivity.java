@@ -124,6 +124,7 @@ public class SuanTongHistoryCheckRecordActivity extends BaseActivity {
                         } else {
                             fragmentSuantongNodata.setVisibility(View.GONE);
                             ptrClassicFrameLayout.setVisibility(View.VISIBLE);
+                            ptrClassicFrameLayout.refreshComplete();
                         }
                     }
 
@@ -143,6 +144,7 @@ public class SuanTongHistoryCheckRecordActivity extends BaseActivity {
             tvTitle.setText(getString(R.string.rs_year, mMonthStrip.getYear()));
         mList.clear();
         mAdapter.notifyDataSetChanged();
+        ptrClassicFrameLayout.refreshComplete();
         ptrClassicFrameLayout.setVisibility(View.GONE);
         fragmentSuantongNodata.setVisibility(View.VISIBLE);
     }
