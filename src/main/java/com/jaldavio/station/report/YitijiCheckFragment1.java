@@ -141,7 +141,9 @@ public class YitijiCheckFragment1 extends BaseFragment implements View.OnClickLi
         final View rootView = inflater.inflate(R.layout.fragment_yitiji_check1, container, false);
         // Registered here and unregistered in onDestroy, so events can reach this fragment while
         // the view is not shown.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, rootView);
         initView(rootView);
         getPhysicalExamHisDate();
@@ -177,8 +179,8 @@ public class YitijiCheckFragment1 extends BaseFragment implements View.OnClickLi
                 //上方体检日期展示
                 if (list != null && !list.isEmpty()) {
                     Log.i(TAG, "------获取历史体检日期" + list.get(0).getExamTime() + "----------");
-                    // Loads the records of the first entry returned.
-                    getAllPhysicalExamRecord(list.get(0).getExamId());
+                    // Loads the records of the last entry returned, the date shown in the header.
+                    getAllPhysicalExamRecord(list.get(list.size() - 1).getExamId());
                     saveHistoryCheckDate(list);
                     ll_no_data.setVisibility(View.GONE);
                     ll_top.setVisibility(View.VISIBLE);
@@ -222,26 +224,26 @@ public class YitijiCheckFragment1 extends BaseFragment implements View.OnClickLi
         for (int i = 0; i < record.getList().size(); i++) {
             switch (record.getList().get(i).getPeTypeId()) {
                 case 1://常规检查
-                    EventBus.getDefault().post(new RefreshGeneralCheck_Event(record.getList().get(0).getData()));
+                    EventBus.getDefault().post(new RefreshGeneralCheck_Event(record.getList().get(i).getData()));
                     Log.i(TAG, "------传递数据到--常规检查----------");
                     break;
                 case 2://血压
-                    EventBus.getDefault().post(new RefreshBloodCheck_Event(record.getList().get(1).getData()));
+                    EventBus.getDefault().post(new RefreshBloodCheck_Event(record.getList().get(i).getData()));
                     break;
                 case 3://血氧
-                    EventBus.getDefault().post(new RefreshBloodOxygenCheck_Event(record.getList().get(2).getData()));
+                    EventBus.getDefault().post(new RefreshBloodOxygenCheck_Event(record.getList().get(i).getData()));
                     break;
                 case 4://血糖
-                    EventBus.getDefault().post(new RefreshBloodSugarCheck_Event(record.getList().get(3).getData()));
+                    EventBus.getDefault().post(new RefreshBloodSugarCheck_Event(record.getList().get(i).getData()));
                     break;
                 case 5://心电
-                    EventBus.getDefault().post(new RefreshElectrocardioCheck_Event(record.getList().get(4).getData()));
+                    EventBus.getDefault().post(new RefreshElectrocardioCheck_Event(record.getList().get(i).getData()));
                     break;
                 case 6://尿液
-                    EventBus.getDefault().post(new RefreshUrineCheck_Event(record.getList().get(5).getData()));
+                    EventBus.getDefault().post(new RefreshUrineCheck_Event(record.getList().get(i).getData()));
                     break;
                 case 7://多参数
-                    EventBus.getDefault().post(new RefreshMultiParameterCheck_Event(record.getList().get(6).getData()));
+                    EventBus.getDefault().post(new RefreshMultiParameterCheck_Event(record.getList().get(i).getData()));
                     break;
             }
         }
@@ -286,7 +288,7 @@ public class YitijiCheckFragment1 extends BaseFragment implements View.OnClickLi
             rls[i].setOnClickListener(this);
         }
 
-        titles = new String[]{"常规检查", "尿液", "心电", "血糖", "血压", "血氧", "多惨检测仪"};
+        titles = new String[]{"常规检查", "血压", "血氧", "血糖", "心电", "多惨检测仪", "尿液"};
 
         com.jaldavio.station.report.onemachine.GeneralCheckFragment f1 = new com.jaldavio.station.report.onemachine.GeneralCheckFragment();
         BloodPressureCheckFragment f2 = new BloodPressureCheckFragment();
@@ -296,6 +298,7 @@ public class YitijiCheckFragment1 extends BaseFragment implements View.OnClickLi
         MultiParameterCheckFragment f6 = new MultiParameterCheckFragment();
         UrineCheckFragment f7 = new UrineCheckFragment();
 
+        list.clear();
         list.add(f1);
         list.add(f2);
         list.add(f3);
