@@ -128,6 +128,14 @@ public class GeneralCheckFragment extends BaseFragment {
         tv_standard_weight.setText("--");
         hipRatioTv.setText("--");
 
+        weightRange = null;
+        weightSplit = null;
+        tempRange = null;
+        tempSplit = null;
+        proportion = null;
+        hipRatioRange = null;
+        hipRatioSplit = null;
+
         // Colours go back to black here because refreshData only recolours a value that has a
         // usable range. Without this, a red value from the previous record would stay red.
         tv_weight.setTextColor(Color.BLACK);
@@ -238,9 +246,9 @@ public class GeneralCheckFragment extends BaseFragment {
                 } else if ("1492".equals(subitemList.get(i).getItemId())) {
                     proportion = subitemList.get(i).getResult();
                     hipRatioRange = subitemList.get(i).getRange();
-                    // "#.0" shows the result with exactly one decimal, e.g. 1.26 becomes "1.3".
+                    // "0.0" shows the result with exactly one decimal, e.g. 1.26 becomes "1.3".
                     // The range check below still compares the unrounded value.
-                    DecimalFormat decimalFormat = new DecimalFormat("#.0");
+                    DecimalFormat decimalFormat = new DecimalFormat("0.0");
                     if (TextUtils.isEmpty(proportion)) {
                         proportionTv.setText("--");
                     } else {
@@ -280,7 +288,7 @@ public class GeneralCheckFragment extends BaseFragment {
 
         // Gender "1" uses the (h-70)*0.6 formula and every other value uses (h-80)*0.7.
         String gender = BaseApplication.instance.getUserData().Gender;
-        if ("1".endsWith(gender)) {
+        if ("1".equals(gender)) {
             //标准体重 （身高-70）*60%
             weight_xin = (float) ((h - 70) * 0.6);
         } else {
