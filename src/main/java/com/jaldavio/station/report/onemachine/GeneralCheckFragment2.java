@@ -104,7 +104,9 @@ public class GeneralCheckFragment2 extends BaseFragment implements
         ButterKnife.bind(this, rootView);
         // Pairs with the unregister in onDestroy. From here on, RefreshGeneralCheck_Event is
         // delivered on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         initView();
         return rootView;
@@ -122,6 +124,7 @@ public class GeneralCheckFragment2 extends BaseFragment implements
         WeightCheckFragment weightCheckFragment = new WeightCheckFragment();
         // Page 0 is weight and page 1 is temperature. This order must match the iv1, iv2 indicator
         // order.
+        list.clear();
         list.add(weightCheckFragment);
         list.add(tempCheckFragment);
 
