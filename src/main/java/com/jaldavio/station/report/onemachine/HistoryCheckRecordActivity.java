@@ -148,6 +148,7 @@ public class HistoryCheckRecordActivity extends BaseActivity {
                 } else {
                     ll_no_data.setVisibility(View.GONE);
                     ptrClassicFrameLayout.setVisibility(View.VISIBLE);
+                    ptrClassicFrameLayout.refreshComplete();
                 }
             }
 
@@ -167,6 +168,7 @@ public class HistoryCheckRecordActivity extends BaseActivity {
             tv_title.setText(getString(R.string.rs_year, mMonthStrip.getYear()));
         mList.clear();
         mAdapter.notifyDataSetChanged();
+        ptrClassicFrameLayout.refreshComplete();
         ptrClassicFrameLayout.setVisibility(View.GONE);
         ll_no_data.setVisibility(View.VISIBLE);
     }
