@@ -99,7 +99,9 @@ public class MaiLvCheckFragment extends BaseFragment {
         // Views are bound before registering because refreshData, which handles the events, writes
         // straight into these fields.
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         iniChart(mChart);
 
         return view;
