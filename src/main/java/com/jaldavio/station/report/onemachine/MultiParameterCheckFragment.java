@@ -108,9 +108,7 @@ public class MultiParameterCheckFragment extends BaseFragment{
                         tv_duanguchun.setText("--");
                     } else {
                         tv_duanguchun.setText(dgc);
-                        if (!TextUtils.isEmpty(range)) {
-                            cholesterolSplit = range.split(",");
-                        }
+                        cholesterolSplit = TextUtils.isEmpty(range) ? null : range.split(",");
                         // With no two-part range array, the value keeps the black colour set in
                         // onEvent and the standard text stays "--".
                         if (cholesterolSplit != null && cholesterolSplit.length>=2) {
@@ -136,9 +134,7 @@ public class MultiParameterCheckFragment extends BaseFragment{
                         tv_niaotang.setText("--");
                     } else {
                         tv_niaotang.setText(lt);
-                        if (!TextUtils.isEmpty(range)) {
-                            urineSugarSplit = range.split(",");
-                        }
+                        urineSugarSplit = TextUtils.isEmpty(range) ? null : range.split(",");
                         if (urineSugarSplit!=null && urineSugarSplit.length>=2) {
                             tvStandardUrineSugar.setText(urineSugarSplit[0] + "~" + urineSugarSplit[1]);
                             // Same low/high comparison and colours as cholesterol.
@@ -161,9 +157,7 @@ public class MultiParameterCheckFragment extends BaseFragment{
                         tv_niaosuan.setText("--");
                     } else {
                         tv_niaosuan.setText(ls);
-                        if (!TextUtils.isEmpty(range)) {
-                            urineAcidSplit = range.split(",");
-                        }
+                        urineAcidSplit = TextUtils.isEmpty(range) ? null : range.split(",");
                         if (urineAcidSplit!=null && urineAcidSplit.length>=2) {
                             tvStandardUrineAcid.setText(urineAcidSplit[0] + "~" + urineAcidSplit[1]);
                             if (Double.parseDouble(ls) > Double.parseDouble(urineAcidSplit[1])) {//高于
@@ -183,9 +177,7 @@ public class MultiParameterCheckFragment extends BaseFragment{
                         tv_niaosuan.setText("--");
                     }else {
                         tv_niaosuan.setText(ls);
-                        if(!TextUtils.isEmpty(range)) {
-                            urineAcidSplit = range.split(",");
-                        }
+                        urineAcidSplit = TextUtils.isEmpty(range) ? null : range.split(",");
                         if(urineAcidSplit != null && urineAcidSplit.length>=2) {
                             tvStandardUrineAcid.setText(urineAcidSplit[0]+"~"+urineAcidSplit[1]);
                             if(Double.parseDouble(ls) > Double.parseDouble(urineAcidSplit[1])) {//高于
