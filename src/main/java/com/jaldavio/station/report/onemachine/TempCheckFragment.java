@@ -99,7 +99,9 @@ public class TempCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Registered here and unregistered in onDestroy. onEvent runs on the main thread because
         // it updates views.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(rootView);
         // This must follow initView, which assigns mTempChart.
         initChart(mTempChart);
