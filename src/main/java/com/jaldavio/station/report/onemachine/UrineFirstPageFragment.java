@@ -59,7 +59,9 @@ public class UrineFirstPageFragment extends BaseFragment {
         // assigned.
         ButterKnife.bind(this,itemView);
         // 使用EventBus订阅事件
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return itemView;
     }
 
@@ -90,6 +92,7 @@ public class UrineFirstPageFragment extends BaseFragment {
                     // TextUtils.isEmpty covers both null and an empty string; either shows "--".
                     if (TextUtils.isEmpty(nbxb)) {
                         tv_ndbxb.setText("--");
+                        tv_ndbxb.setTextColor(Color.rgb(255, 255, 255));
                     } else {
                         tv_ndbxb.setText(nbxb);
                         // Text results are flagged by content: anything containing 阳 gets the
