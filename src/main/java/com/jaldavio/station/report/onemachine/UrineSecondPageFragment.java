@@ -53,7 +53,9 @@ public class UrineSecondPageFragment extends BaseFragment {
         View itemView = inflater.inflate(R.layout.fragment_urine_second_check, container, false);
         ButterKnife.bind(this,itemView);
         // 使用EventBus订阅事件
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return itemView;
     }
 
