@@ -110,6 +110,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public void clear() {
+        setData(null);
+    }
+
     public void notifyDataSetChanged() {
         mHighlight = null;
         invalidate();

@@ -205,7 +205,7 @@ public class WeightCheckFragment extends BaseFragment {
         // Expects the "low~high" form built by getStandardWeight. Above high, within the inclusive
         // range and below low each give a different label.
         String[] split = tv_standard.getText().toString().split("~");
-        if (!TextUtils.isEmpty(weight)){
+        if (!TextUtils.isEmpty(weight) && split.length > 1){
             if (Float.parseFloat(weight)-Float.parseFloat(split[1])>0){
                 tv_result.setText("偏胖");
             }else if (Float.parseFloat(weight)>=Float.parseFloat(split[0]) && Float.parseFloat(weight)<=Float.parseFloat(split[1])){
@@ -232,7 +232,7 @@ public class WeightCheckFragment extends BaseFragment {
         // otherwise gives a=63 and "56~69".
         float a=0;
         String gender = BaseApplication.instance.getUserData().Gender;
-        if("1".endsWith(gender)){
+        if("1".equals(gender)){
             a = (float) ((height-70)*0.6);
         }else{
             a =  (float) ((height-80)*0.7);
@@ -258,7 +258,7 @@ public class WeightCheckFragment extends BaseFragment {
             @Override
             public void onSuccess(List<SingleCheckRecordBean.DataBean> t) {
                 Log.i(TAG, "request success");
-                Log.i(TAG, "------获取" + "体重体检历史记录" + "-----"+t.get(0).getName()+"----------");
+                Log.i(TAG, "------获取" + "体重体检历史记录" + "-----"+(t != null && !t.isEmpty() ? t.get(0).getName() : "")+"----------");
                 saveWeightData(t);
             }
         }));
@@ -307,6 +307,9 @@ public class WeightCheckFragment extends BaseFragment {
         Log.i(TAG, "------获取" + "体重体检历史记录" + "-----"+ weightDateList +"*******"+weightRecordList+"----------");
         // The range is read back from tv_standard, so refreshData must set it before this response
         // is handled.
+        if (weightRecordList.isEmpty() || !tv_standard.getText().toString().contains("~")) {
+            return;
+        }
         setXYAxisValues(mWeightChart,weightDateList,tv_standard.getText().toString(),"kg");
         String[] split = tv_standard.getText().toString().split("~");
         // Integer.parseInt works here because getStandardWeight writes both bounds as ints.
@@ -343,8 +346,9 @@ public class WeightCheckFragment extends BaseFragment {
             yVals1.add(new Entry(i, Float.parseFloat(recordList.get(i))));
         }
 
-        // Once the chart holds a data set, later calls only replace the values. Hole colours and
-        // the change label stay as first built.
+        // The chart is cleared first, so each call builds a new data set with its own hole colours
+        // and change label.
+        mChart.clear();
         if (mChart.getData() != null &&
                 mChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
@@ -383,13 +387,15 @@ public class WeightCheckFragment extends BaseFragment {
 
             // Compares the last two entries, so at least two records are needed. For example, 60.5
             // then 61.2 gives "+0.7" formatted to one decimal.
-            float difValue = set1.getEntryForIndex(set1.getEntryCount()-1).getY()-set1.getEntryForIndex(set1.getEntryCount()-2).getY();
-            DecimalFormat df = new DecimalFormat("0.0");
-            if(difValue>=0){
-                set1.setThanLastMoreOrLessValue("比上次+"+df.format(difValue));
-            }else{
-                // the sign is already in the label, so format the magnitude
-                set1.setThanLastMoreOrLessValue("比上次"+"-"+df.format(-difValue));
+            if(set1.getEntryCount()>1){
+                float difValue = set1.getEntryForIndex(set1.getEntryCount()-1).getY()-set1.getEntryForIndex(set1.getEntryCount()-2).getY();
+                DecimalFormat df = new DecimalFormat("0.0");
+                if(difValue>=0){
+                    set1.setThanLastMoreOrLessValue("比上次+"+df.format(difValue));
+                }else{
+                    // the sign is already in the label, so format the magnitude
+                    set1.setThanLastMoreOrLessValue("比上次"+"-"+df.format(-difValue));
+                }
             }
             LineData data = new LineData(set1);
             data.setValueTextColor(Color.rgb(4,204,208));
@@ -433,10 +439,11 @@ public class WeightCheckFragment extends BaseFragment {
         rightAxis.setEnabled(false);
         yAxis.setGranularity(3f);
         yAxis.removeAllLimitLines();
-        // The bounds are cut at fixed positions. For "54~66", index 3 onward gives 66 and indices
-        // 0..2 give 54, so both bounds must have two digits.
-        yAxis.addLimitLine(setLimitLine(Float.parseFloat(value.substring(3,value.length())),value.substring(3,value.length()),LimitLine.LimitLabelPosition.LEFT_TOP));
-        yAxis.addLimitLine(setLimitLine(Float.parseFloat(value.substring(0,2)),value.substring(0,2),LimitLine.LimitLabelPosition.LEFT_TOP));
+        // The bounds are split at "~". For "54~66", the part after it gives 66 and the part
+        // before it gives 54.
+        String[] bounds = value.split("~");
+        yAxis.addLimitLine(setLimitLine(Float.parseFloat(bounds[1]),bounds[1],LimitLine.LimitLabelPosition.LEFT_TOP));
+        yAxis.addLimitLine(setLimitLine(Float.parseFloat(bounds[0]),bounds[0],LimitLine.LimitLabelPosition.LEFT_TOP));
 
         mChart.animateX(50);
     }
