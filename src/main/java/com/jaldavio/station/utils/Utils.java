@@ -5,6 +5,8 @@ import android.content.Context;
 import com.jaldavio.station.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Utils {
 
@@ -19,7 +21,7 @@ public class Utils {
     }
 
     public static double toDouble(String format, double value) {
-        return Double.parseDouble(new DecimalFormat(format).format(value));
+        return Double.parseDouble(new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US)).format(value));
     }
 
     // 心电仪判断结果的文字：0 正常，其余给出结果码
