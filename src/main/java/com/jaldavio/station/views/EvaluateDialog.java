@@ -270,7 +270,7 @@ public class EvaluateDialog{
                             listener.onSuccess(aBoolean);
                         // The listener always gets the result, but the dialog closes only on true.
                         // On false or a network error it stays open.
-                        if (aBoolean) {
+                        if (Boolean.TRUE.equals(aBoolean)) {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
