@@ -30,6 +30,7 @@ public class RecommendProductView extends AppCompatImageView {
     private static final int state_action_open = 2;
     private static final int state_action_close = 3;
     private boolean isOpen = true;
+    private boolean isOpening = false;
     private MyAnimationDrawable1 animationDrawable;
     public RecommendProductView(Context context) {
         this(context,null);
@@ -71,6 +72,7 @@ public class RecommendProductView extends AppCompatImageView {
                         @Override
                         public void run() {
                             isOpen = true;
+                            isOpening = false;
                             handler.sendEmptyMessage(state_open);
                         }
                     });
@@ -107,6 +109,7 @@ public class RecommendProductView extends AppCompatImageView {
         // four message kinds and clears the image.
         if (visibility == VISIBLE){
             isOpen = true;
+            isOpening = false;
             handler.sendEmptyMessage(state_open);
         }else {
             handler.removeMessages(state_open);
@@ -138,7 +141,8 @@ public class RecommendProductView extends AppCompatImageView {
                             WebViewActivity.startWebViewActivity(getContext(), url, null, true);
                         }
                     }
-                }else {
+                }else if (!isOpening) {
+                    isOpening = true;
                     handler.sendEmptyMessage(state_action_open);
                 }
                 if (listener!=null){
