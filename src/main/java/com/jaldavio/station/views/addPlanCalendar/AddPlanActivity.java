@@ -53,6 +53,8 @@ public class AddPlanActivity extends BaseActivity {
     // 周历这一周的计划，取到之前是 null
     UserHealthPlan.DataBean savePlan;
     private String mToday;
+    // 最近一次取计划用的回调，旧请求晚到的结果不用
+    private PlanListener mPlanListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,8 +81,9 @@ public class AddPlanActivity extends BaseActivity {
 
     private void getPlan() {
         savePlan = null;
+        mPlanListener = new PlanListener();
         new HttpClient(this, new HttpStation.getUserHealthPlan(weekCalendar.getWeekStart(), weekCalendar.getWeekEnd(),
-                new PlanListener())).start();
+                mPlanListener)).start();
     }
 
     /**
@@ -167,6 +170,8 @@ public class AddPlanActivity extends BaseActivity {
 
         @Override
         public void onSuccess(UserHealthPlan.DataBean plan) {
+            if (this != mPlanListener)
+                return;
             savePlan = plan;
             isShowView();
             if (savePlan != null)
@@ -176,6 +181,8 @@ public class AddPlanActivity extends BaseActivity {
         @Override
         public void onError(int code, String msg) {
             LogUtils.i(TAG, "获取计划 error , code : " + code + " , msg : " + msg);
+            if (this != mPlanListener)
+                return;
             savePlan = null;
             isShowView();
         }
