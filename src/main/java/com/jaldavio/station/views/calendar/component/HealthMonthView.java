@@ -14,6 +14,7 @@ import com.jaldavio.station.views.calendar.theme.HealthDayTheme;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -145,55 +146,55 @@ public class HealthMonthView extends MonthView {
                     switch (Integer.parseInt(str[i])) {
                         case 0:
                             InputStream ins = getResources().openRawResource(R.mipmap.zushou_calendar_fuyao_icons);
-                            Bitmap appBitmap = NBSBitmapFactoryInstrumentation.decodeStream(ins);
+                            Bitmap appBitmap = decodeAndClose(ins);
                             float numberWidth = appBitmap.getWidth();
                             float numberHeight = appBitmap.getHeight();
                             canvas.drawBitmap(appBitmap, left + numberWidth, bottom - 10 - numberHeight, paint);
                             break;
                         case 1:
                             InputStream ins1 = getResources().openRawResource(R.mipmap.zushou_calendar_zhenjiu_icons);
-                            Bitmap appBitmap1 = NBSBitmapFactoryInstrumentation.decodeStream(ins1);
+                            Bitmap appBitmap1 = decodeAndClose(ins1);
                             float numberWidth1 = appBitmap1.getWidth();
                             float numberHeight1 = appBitmap1.getHeight();
                             canvas.drawBitmap(appBitmap1, left + numberWidth1 * 2, bottom - 10 - numberHeight1, paint);
                             break;
                         case 2:
                             InputStream ins2 = getResources().openRawResource(R.mipmap.zushou_calendar_changgui_icons);
-                            Bitmap appBitmap2 = NBSBitmapFactoryInstrumentation.decodeStream(ins2);
+                            Bitmap appBitmap2 = decodeAndClose(ins2);
                             float numberWidth2 = appBitmap2.getWidth();
                             float numberHeight2 = appBitmap2.getHeight();
                             canvas.drawBitmap(appBitmap2, left + numberWidth2 * 3, bottom - 10 - numberHeight2, paint);
                             break;
                         case 3:
                             InputStream ins3 = getResources().openRawResource(R.mipmap.zushou_calendar_paobu30m_icons);
-                            Bitmap appBitmap3 = NBSBitmapFactoryInstrumentation.decodeStream(ins3);
+                            Bitmap appBitmap3 = decodeAndClose(ins3);
                             float numberWidth3 = appBitmap3.getWidth();
                             float numberHeight3 = appBitmap3.getHeight();
                             canvas.drawBitmap(appBitmap3, left + numberWidth3 * 4, bottom - 10 - numberHeight3, paint);
                             break;
                         case 101:
                             InputStream insx = getResources().openRawResource(R.mipmap.zushou_calendar_yujia_icons);
-                            Bitmap appBitmapx = NBSBitmapFactoryInstrumentation.decodeStream(insx);
+                            Bitmap appBitmapx = decodeAndClose(insx);
                             float numberWidthx = appBitmapx.getWidth();
-                            canvas.drawBitmap(appBitmapx, left + numberWidthx, bottom - 10, paint);
+                            canvas.drawBitmap(appBitmapx, left + numberWidthx, bottom - 10 - appBitmapx.getHeight(), paint);
                             break;
                         case 102:
                             InputStream insy = getResources().openRawResource(R.mipmap.zushou_calendar_yumaoqiu_icons);
-                            Bitmap appBitmapy = NBSBitmapFactoryInstrumentation.decodeStream(insy);
+                            Bitmap appBitmapy = decodeAndClose(insy);
                             float numberWidthy = appBitmapy.getWidth();
-                            canvas.drawBitmap(appBitmapy, left + numberWidthy * 2, bottom - 10, paint);
+                            canvas.drawBitmap(appBitmapy, left + numberWidthy * 2, bottom - 10 - appBitmapy.getHeight(), paint);
                             break;
                         case 103:
                             InputStream insz = getResources().openRawResource(R.mipmap.zushou_calendar_taijiquan_icons);
-                            Bitmap appBitmapz = NBSBitmapFactoryInstrumentation.decodeStream(insz);
+                            Bitmap appBitmapz = decodeAndClose(insz);
                             float numberWidthz = appBitmapz.getWidth();
-                            canvas.drawBitmap(appBitmapz, left + numberWidthz * 3, bottom - 10, paint);
+                            canvas.drawBitmap(appBitmapz, left + numberWidthz * 3, bottom - 10 - appBitmapz.getHeight(), paint);
                             break;
                         case 104:
                             InputStream inse = getResources().openRawResource(R.mipmap.zushou_calendar_manpao_icons);
-                            Bitmap appBitmape = NBSBitmapFactoryInstrumentation.decodeStream(inse);
+                            Bitmap appBitmape = decodeAndClose(inse);
                             float numberWidthe = appBitmape.getWidth();
-                            canvas.drawBitmap(appBitmape, left + numberWidthe * 4, bottom - 10, paint);
+                            canvas.drawBitmap(appBitmape, left + numberWidthe * 4, bottom - 10 - appBitmape.getHeight(), paint);
                             break;
                     }
                 }
@@ -206,6 +207,17 @@ public class HealthMonthView extends MonthView {
      * of the two. Inputs of 20x30 and 40x10 give 60x30. ARGB_8888 leaves the uncovered area
      * transparent.
      */
+    private Bitmap decodeAndClose(InputStream ins) {
+        try {
+            return NBSBitmapFactoryInstrumentation.decodeStream(ins);
+        } finally {
+            try {
+                ins.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     private Bitmap add2Bitmap(Bitmap bitmap1, Bitmap bitmap2) {
         //合成后的bitmap的尺寸
         int bitmapWidth = bitmap1.getWidth() + bitmap2.getWidth();
