@@ -31,7 +31,7 @@ public class NumberPickerPop extends PopupWindow {
 
     /**
      * Lists every integer from min to max inclusive as text. The picker value is an index, so temp
-     * - 1 is selected. With min 1, max 12 and temp 3 there are 12 items, and index 2 shows "3".
+     * - min is selected. With min 1, max 12 and temp 3 there are 12 items, and index 2 shows "3".
      */
     public NumberPickerPop(Activity context, int max, int min,  int temp) {
         super(context);
@@ -46,7 +46,7 @@ public class NumberPickerPop extends PopupWindow {
         }
         arr=list.toArray(new String[max-min]);
         picker.refreshByNewDisplayedValues(arr);
-        picker.setValue(temp-1);
+        picker.setValue(temp-min);
         init();
     }
     public NumberPickerPop(Activity context, List<com.jaldavio.core.net.bean.UserMember> userMemberList, List<String> relationList) {
