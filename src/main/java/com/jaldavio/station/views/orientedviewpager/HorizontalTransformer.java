@@ -107,6 +107,8 @@ public class HorizontalTransformer implements ViewPager.PageTransformer {
             pageView.setAlpha(1f);
             Log.e("onTransform", "position <= 0.0f ==>" + position);
             pageView.setTranslationY(0.0f);  //间距
+            pageView.setScaleX(1f);
+            pageView.setScaleY(1f);
             pageView.setClickable(true);
         } else if (position <= 2f) { // pages behind the current one
             Log.e("onTransform", "position <= 3.0f ==>" + position);
