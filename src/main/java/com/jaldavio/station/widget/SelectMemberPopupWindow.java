@@ -63,7 +63,8 @@ public class SelectMemberPopupWindow extends PopupWindow implements AdapterView.
     }
 
     public void setList(List<UserMember> list) {
-        this.list = list;
+        this.list.clear();
+        this.list.addAll(list);
     }
 
 
