@@ -8,7 +8,9 @@ import com.lannotia.bene.commons.Common;
 import com.lannotia.bene.eums.BeneEum;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Parses one packet into a BeneEum status and, for a reading, one of four bean types. The last
@@ -58,6 +60,10 @@ public class BeneParser
             // reading set.
             if (type != 5)
             {
+                if (benes.length < 19)
+                {
+                    return BeneEum.TYPE_DATA_ERROR;
+                }
                 index = getIndex(benes); //当前检测次数
                 examTime = getExamTime(benes); //检测时间
                 measureValue = getMeasureValue(benes); //检测结果
@@ -265,7 +271,7 @@ public class BeneParser
     {
         // Rounds with DecimalFormat's default HALF_EVEN and parses the text back. Example: "#.000"
         // turns 0.86258 into 0.863.
-        DecimalFormat dFormat = new DecimalFormat(formatType);
+        DecimalFormat dFormat = new DecimalFormat(formatType, DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         String bgValue = dFormat.format(value);
 
