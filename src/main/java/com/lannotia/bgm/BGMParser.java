@@ -4,10 +4,12 @@ import com.lannotia.bgm.beans.BGMBean;
 import com.lannotia.bgm.enums.BgmEnum;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 血糖仪
@@ -83,9 +85,9 @@ public class BGMParser
         System.out.println("lsb:" + lsb);
 
 
-        // The high nibble of byte 12 sets the exponent -(16 - msb), and the remaining 12 bits are
-        // the mantissa. Example: 0xF0, 0x37 gives 55 * 10^-1 = 5.5.
-        double measureValue = lsb * Math.pow(10, -(16 - msb));
+        // The high nibble of byte 12 is a signed 4-bit exponent (msb for 0 to 7, -(16 - msb) for 8 to 15),
+        // and the remaining 12 bits are the mantissa. Example: 0xF0, 0x37 gives 55 * 10^-1 = 5.5.
+        double measureValue = lsb * Math.pow(10, msb < 8 ? msb : -(16 - msb));
         measureValue = toDouble(measureValue);
         System.out.println("measureValue:" + measureValue);
 
@@ -201,7 +203,7 @@ public class BGMParser
 
     double toDouble(double value){
         // Rounds to one decimal with HALF_EVEN and parses the text back to a double.
-        DecimalFormat decimalFormat = new DecimalFormat("#.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
+        DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));//构造方法的字符格式这里如果小数不足1位,会以0补足.
 
         String bgValue = decimalFormat.format(value);
 
