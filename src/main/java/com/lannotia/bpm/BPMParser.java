@@ -353,7 +353,7 @@ public class BPMParser {
             // bytes, and anything after that is ignored.
             int length = (bpm[2] & 0xff) + 2;
 
-            if (bpm.length < length) {
+            if (length < 5 || bpm.length < length) {
                 return BpmEnum.TYPE_MEASUREMENT_DATA_ERROR;
             }
             byte[] unpacks = Arrays.copyOfRange(bpm, 0, length);
@@ -403,6 +403,9 @@ public class BPMParser {
                 bpmEnum = BpmEnum.TYPE_MEASUREMENT_RESULT;
             } else if ((unpacks[4] & 0xff) == 0x56) {//测量错误
                 // The error code is the single byte after the command.
+                if (unpacks.length < 6) {
+                    return BpmEnum.TYPE_MEASUREMENT_DATA_ERROR;
+                }
                 int errorCode = covertBpErrorCode(unpacks[5]);
                 setErrorCode(errorCode);
                 bpmEnum = BpmEnum.TYPE_MEASUREMENT_EXCEPTION;
