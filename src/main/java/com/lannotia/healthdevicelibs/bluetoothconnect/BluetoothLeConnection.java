@@ -363,6 +363,7 @@ public class BluetoothLeConnection extends BluetoothGattCallback implements IBlu
                         // coarse location not granted.
                         initCallback.onInitResult(deviceTypeEnum, 3);
                     }
+                    return;
                 } else {
                     if (mAdapter == null || !mAdapter.isEnabled()) {
                         if (initCallback != null) {
@@ -828,7 +829,9 @@ public class BluetoothLeConnection extends BluetoothGattCallback implements IBlu
         if(ecgParser!=null){
             // Clears collected waves before stopping, so the next session starts empty.
             // ECGCallBack clones the list before calling this.
-            ecgWaves.clear();
+            synchronized (ecgWaves) {
+                ecgWaves.clear();
+            }
             ecgParser.Stop();
             ecgParser=null;
         }
@@ -936,7 +939,7 @@ public class BluetoothLeConnection extends BluetoothGattCallback implements IBlu
                                 BluetoothGattCharacteristic target) {
         // Unlink
         BluetoothGattCharacteristic owner = descriptor.getCharacteristic();
-        if (owner.getUuid().equals(target.getUuid())) {
+        if (owner != target) {
             owner.getDescriptors().remove(descriptor);
             // Add descriptor to target characteristic.
             target.addDescriptor(descriptor);
@@ -1515,7 +1518,9 @@ public class BluetoothLeConnection extends BluetoothGattCallback implements IBlu
             ecgWave.setWave(wave.data);
             // Appended on the ECG callback thread, then read on the main looper when the result
             // arrives.
-            ecgWaves.add(ecgWave);
+            synchronized (ecgWaves) {
+                ecgWaves.add(ecgWave);
+            }
         }
 
         @Override
@@ -1527,7 +1532,10 @@ public class BluetoothLeConnection extends BluetoothGattCallback implements IBlu
                     ECGBean ecgBean = new ECGBean();
                     // The list is cloned before stopEcg() clears ecgWaves, so the reported bean
                     // keeps all collected frames.
-                    ArrayList<ECGWave> ecgRealWaves = (ArrayList<ECGWave>) ecgWaves.clone();
+                    ArrayList<ECGWave> ecgRealWaves;
+                    synchronized (ecgWaves) {
+                        ecgRealWaves = (ArrayList<ECGWave>) ecgWaves.clone();
+                    }
                     ecgBean.setEcgWaves(ecgRealWaves);
                     ecgBean.setExamTime(time);
                     ecgBean.setHeartRate(nHR);
@@ -1611,10 +1619,17 @@ public class BluetoothLeConnection extends BluetoothGattCallback implements IBlu
         @Override
         public void onConnectFail(String s) {
             LogUtils.i("DemoTest", "onConnectFail");
-            // A failure is suppressed after a user-requested disconnect.
-            if(!isDisconnect && connectionCallback != null) {
-                connectionCallback.onDisconnected(deviceTypeEnum, ErrorTypeEnum.TYPE_DEFAULT, commonDevice);
-            }
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    remove();
+                    mStatue = BluetoothGatt.STATE_DISCONNECTED;
+                    // A failure is suppressed after a user-requested disconnect.
+                    if(!isDisconnect && connectionCallback != null) {
+                        connectionCallback.onDisconnected(deviceTypeEnum, ErrorTypeEnum.TYPE_DEFAULT, commonDevice);
+                    }
+                }
+            });
         }
 
         @Override
