@@ -68,7 +68,7 @@ public class USMParser {
         int pakageLength = 3 + dataLength;//数据包总的字节数目=data数+首部三字节
         System.out.println("pakageLength:"+pakageLength + " usm.length:" + usm.length);
         byte[] unpacks;
-        if (usm.length < pakageLength) {
+        if (usm.length < pakageLength || pakageLength < 7) {
             resType = UsmEnum.TYPE_DATA_ERROR;
         } else {
             unpacks = Arrays.copyOfRange(usm, 0, pakageLength);
@@ -91,6 +91,8 @@ public class USMParser {
                         resType = UsmEnum.TYPE_DATA_ERROR;
                     } else if (isNoData(data)) {
                         resType = UsmEnum.TYPE_NOT_DATA;
+                    } else if (data.length < 12) {
+                        resType = UsmEnum.TYPE_DATA_ERROR;
                     } else {
                         // The serial number is 10 bits: the low 2 bits of data[0], then data[1].
                         // Bytes 0x01, 0x2C give 300.
