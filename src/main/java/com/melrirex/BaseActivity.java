@@ -174,6 +174,14 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	public abstract void onBackClick();
 
 	@Override
+	protected void onDestroy() {
+		if(NetWorkStateReciver.listener==this){
+			NetWorkStateReciver.listener=null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// Reapplied on every focus gain so the bars hide again when the window comes back.
