@@ -77,14 +77,14 @@ public class BottomMenu extends ScrollView
                     // 150.
                     if (scrollY < mMenuHeight * 4d / 5)
                     {
-                        menu.scrollTo(0, 0);
+                        this.smoothScrollTo(0, 0);
                         isOpen = false;
                     }
                 } else
                 {
                     if (scrollY > mMenuHeight / 5)
                     {
-                        menu.scrollTo(0, mMenuHeight);
+                        this.smoothScrollTo(0, mMenuHeight);
                         isOpen = true;
                     }
                 }
