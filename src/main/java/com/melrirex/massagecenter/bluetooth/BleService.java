@@ -92,6 +92,9 @@ public class BleService extends Service {
         }
         // The handle is kept in a field because the callbacks and worker threads use the field,
         // not their own argument.
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.close();
+        }
         mBluetoothGatt = mBluetoothDevice.connectGatt(this, false, gattCallback);
         Log.d(TAG, "Trying to create a new connection.");
         mBluetoothDeviceAddress = address;
@@ -102,8 +105,8 @@ public class BleService extends Service {
         @Override
         public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
             Log.e(TAG, "DisCover  bluetoothGatt----------------------->" + status);
-            // 129: GATT internal error
-            if (status == 129) {
+            // Any status other than success, e.g. 129: GATT internal error
+            if (status != BluetoothGatt.GATT_SUCCESS) {
                 BleManager.getInstance().setConnState(14);
             } else {
                 BleManager.getInstance().setConnState(13);
@@ -139,6 +142,7 @@ public class BleService extends Service {
                 BleManager.getInstance().setConnState(14);
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 BleManager.getInstance().setConnState(12);
+                gatt.close();
             } else if (newState == BluetoothProfile.STATE_CONNECTED) {
                 BleManager.getInstance().setConnState(11);
                 // The result arrives in onServicesDiscovered, which sets 13 or 14.
@@ -178,10 +182,14 @@ public class BleService extends Service {
         }
 
         public void sendOrder() {
-            BluetoothGattService service = mBluetoothGatt.getService(UUID.fromString(ZXUUIDS[0]));
+            BluetoothGatt gatt = mBluetoothGatt;
+            if (gatt == null) {
+                return;
+            }
+            BluetoothGattService service = gatt.getService(UUID.fromString(ZXUUIDS[0]));
             BluetoothGattCharacteristic bluetoothGattCharacteristic = service.getCharacteristic(UUID.fromString(ZXUUIDS[1]));
             bluetoothGattCharacteristic.setValue(values);
-            mBluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
+            gatt.writeCharacteristic(bluetoothGattCharacteristic);
         }
 
         @Override
@@ -200,10 +208,14 @@ public class BleService extends Service {
         }
 
         public void sendOrder(byte[] values) {
-            BluetoothGattService service = mBluetoothGatt.getService(UUID.fromString(ZXUUIDS[0]));
+            BluetoothGatt gatt = mBluetoothGatt;
+            if (gatt == null) {
+                return;
+            }
+            BluetoothGattService service = gatt.getService(UUID.fromString(ZXUUIDS[0]));
             BluetoothGattCharacteristic bluetoothGattCharacteristic = service.getCharacteristic(UUID.fromString(ZXUUIDS[1]));
             bluetoothGattCharacteristic.setValue(values);
-            mBluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
+            gatt.writeCharacteristic(bluetoothGattCharacteristic);
         }
 
         @Override
