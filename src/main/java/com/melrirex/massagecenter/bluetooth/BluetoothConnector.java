@@ -53,7 +53,15 @@ public class BluetoothConnector {
             try {
                 BluetoothSocket socket = mSecure ? mDevice.createRfcommSocketToServiceRecord(uuid)
                         : mDevice.createInsecureRfcommSocketToServiceRecord(uuid);
-                socket.connect();
+                try {
+                    socket.connect();
+                } catch (IOException e) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                    throw e;
+                }
                 sSocket = socket;
                 sIn = socket.getInputStream();
                 sOut = socket.getOutputStream();
