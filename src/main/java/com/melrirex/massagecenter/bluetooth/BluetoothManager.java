@@ -29,7 +29,7 @@ public class BluetoothManager {
     boolean flag;
     private StateChangeListener listener;
     private static BluetoothAdapter mBluetoothAdapter;
-    public static boolean isNeedBreak = false;
+    public static volatile boolean isNeedBreak = false;
     private static final String TAG = BluetoothManager.class.getName();
 
     public BluetoothManager(BluetoothService service) {
@@ -141,12 +141,13 @@ public class BluetoothManager {
                         while (device.getBondState() != BluetoothDevice.BOND_BONDED
                                 && !isNeedBreak) {
                             if (!flag) {
-                                Timer timer = new Timer();
+                                final Timer timer = new Timer();
                                 TimerTask timerTask = new TimerTask() {
 
                                     @Override
                                     public void run() {
                                         isNeedBreak = true;
+                                        timer.cancel();
                                     }
                                 };
                                 timer.schedule(timerTask, 6000);
