@@ -414,8 +414,7 @@ public class BluetoothService extends Service {
 									false);
 							czicn2 = 0;
 						}
-					}
-					if (readString.equals("7BB3002E")) {
+					} else if (readString.equals("7BB3002E")) {
 
 						if(StringConstant.CURRENTCHAIRMODE!=-1){
 							StringConstant.CURRENTCHAIRMODE=-1;
@@ -442,7 +441,7 @@ public class BluetoothService extends Service {
 												ORDERHEX.length() - 2))) {
 							timer.isContinue(false);
 						}
-						if (dataReciver != null) {
+						if (dataReciver != null && !readString.startsWith("7BB40188")) {
 							dataReciver.onRecivedData(readString);
 						}
 					}
