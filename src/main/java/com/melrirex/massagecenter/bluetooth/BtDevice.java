@@ -58,7 +58,6 @@ public class BtDevice {
 	@Override
 	public int hashCode() {
 		int result = name.hashCode();
-		result = 31 * result + (isSelect ? 1 : 0);
 		result = 31 * result + device.hashCode();
 		result = 31 * result + id.hashCode();
 		return result;
