@@ -265,7 +265,7 @@ public class ZxDataProcessor {
      * one goes out once. A tracked order is resent after 200 ms and 400 ms unless cancleReapt sees
      * its reply first; after the last resend it is no longer tracked.
      */
-    public void writeData(String data, boolean isNeedRepeat) {
+    public synchronized void writeData(String data, boolean isNeedRepeat) {
         sendOrder(data);
         if (reapeatThread == null) {
             // Thread and handler are created on the first write and kept for the life of the
@@ -361,7 +361,7 @@ public class ZxDataProcessor {
     /**
      * 取消定时发送指令的方法
      */
-    private void cancleReapt(String data) {
+    private synchronized void cancleReapt(String data) {
         // A reply confirms the tracked order when both match after dropping the first six and last
         // two characters, e.g. 7BA0012642 and 7BB0012652 both give "26".
         if (data.length() >= 8 && willReaptOrder != null) {
@@ -408,7 +408,7 @@ public class ZxDataProcessor {
         String[] strings = null;
         Gson gson = new Gson();
         String ll = "";
-        if (dataBeen != null) {
+        if (dataBeen != null && !dataBeen.isEmpty()) {
             // Increments on every non-null call and is written into each packet as a one-byte
             // field.
             StringConstant.count++;
@@ -444,7 +444,6 @@ public class ZxDataProcessor {
                     }
                     // A detail whose orders value exceeds the total aborts the whole array.
                     if (Integer.parseInt(dataBeen.get(j).getDetailList().get(z).getOrders()) > sum) {
-                        writeData("7BA001031F", true);
                         return null;
                     } else {
                         // Length is 7, or 13 with offsets, plus one per unit detail, e.g. 13 + 2 =
@@ -540,8 +539,10 @@ public class ZxDataProcessor {
             reaptRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (mZxDataProcessor.willReaptOrder != null) mZxDataProcessor.sendOrder(mZxDataProcessor.willReaptOrder);
-                    if (!hasMessages(mZxDataProcessor.REAPEATMSG)) mZxDataProcessor.willReaptOrder = null;
+                    synchronized (mZxDataProcessor) {
+                        if (mZxDataProcessor.willReaptOrder != null) mZxDataProcessor.sendOrder(mZxDataProcessor.willReaptOrder);
+                        if (!hasMessages(mZxDataProcessor.REAPEATMSG)) mZxDataProcessor.willReaptOrder = null;
+                    }
                 }
             };
         }
