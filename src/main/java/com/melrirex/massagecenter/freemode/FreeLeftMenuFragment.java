@@ -310,16 +310,18 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 	}
 	
 	private volatile boolean longClickFlag=true;
+	private volatile int pressId;
 	/**
 	 * Which motion to repeat: 0 is up1, 1 is up2, 2 is down1, and any other value is down2.
 	 */
 	public void oprateChair(final int which) {
+		final int id = pressId;
 		new Thread(){
 			@Override
 			public void run() {
-			// Runs until ACTION_UP or ACTION_CANCEL clears longClickFlag. Once the timer sets
-			// flag, one command is sent every 200 ms.
-			while (longClickFlag) {
+			// Runs until ACTION_UP or ACTION_CANCEL clears longClickFlag, or a new press begins.
+			// Once the timer sets flag, one command is sent every 200 ms.
+			while (longClickFlag && id == pressId) {
 				if(flag){
 					if(which == 0){
 						zxDataProcessor.writeData(BleConstant.UPTOP(), false);
@@ -353,6 +355,7 @@ public class FreeLeftMenuFragment extends MenuFragment  implements View.OnClickL
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			longclickTimer = new Timer();
+			pressId++;
 			longClickFlag = true;
 			flag=false;
 			// The repeat thread sends nothing until this fires, so a press shorter than 400 ms
