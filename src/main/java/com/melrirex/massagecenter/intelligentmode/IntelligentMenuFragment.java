@@ -29,7 +29,7 @@ public class IntelligentMenuFragment extends MenuFragment implements View.OnTouc
 	 */
 	View view;
 	ImageView upMachine,upMachine2,downMachine, downMachine2;
-	private Timer longclickTimer;
+	private volatile Timer longclickTimer;
 	private volatile boolean longClickFlag=true;
 	public static volatile boolean flag = false;
 	ToggleButton toggleBtn;
@@ -157,9 +157,10 @@ public class IntelligentMenuFragment extends MenuFragment implements View.OnTouc
 	 * other than 0, 1 or 2 sends DOWNBOTTOM.
 	 */
 	public void oprateChair(final int which) {
+		final Timer pressTimer = longclickTimer;
 		new Thread(){
 			public void run() {
-				while (longClickFlag) {
+				while (longClickFlag && pressTimer == longclickTimer) {
 				if(flag){
 				if (which == 0) {
 					zxDataProcessor.writeData(BleConstant.UPTOP(),false);
