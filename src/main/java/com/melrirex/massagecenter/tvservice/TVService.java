@@ -106,6 +106,7 @@ public class TVService extends Service {
             @Override
             public void run() {
                 if (session != null) {
+                    session.close(true);
                     session.getCloseFuture().awaitUninterruptibly();
                     session = null;
                 }
@@ -146,6 +147,10 @@ public class TVService extends Service {
                 session = future.getSession();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (connector != null) {
+                    connector.dispose();
+                }
+                connector = null;
             }
         }
     }
@@ -187,7 +192,7 @@ public class TVService extends Service {
                                     if (datas.length == 3) {
                                         receiver.udpReceive(datas[0], datas[1], datas[2]);
                                     } else {
-                                        receiver.udpReceive("192.168.1.128", "9998", "测试的MAC地址");
+                                        Log.e(TAG, "Unexpected UDP data: " + udpDatas);
                                     }
                                 }
                             }else {
