@@ -82,6 +82,7 @@ public class Kneadsql {
 	             result = true;
 	            }
 	           }
+			cursor.close();
 	       }
 	       return result;
 	    }
