@@ -27,7 +27,10 @@ public class ParamsFragment extends BaseFragment {
 		// ignored.
 		view = inflater.inflate(R.layout.activity_check_detail, null);
 		// initView reads gReports, so setBodyDetail must be called before this view is created.
-		initView();
+		// A recreated fragment without a report keeps the layout defaults.
+		if (gReports != null) {
+			initView();
+		}
 		return view;
 	}
 
