@@ -103,6 +103,9 @@ public class ClassicFragment extends BaseFragment implements PageListView.OnPage
                     break;
                 // 77 is posted by onOrderRespone once the chair echoes the last written command.
                 case 77:
+                    if (getActivity() == null || getActivity().isFinishing()) {
+                        break;
+                    }
                     Intent in = new Intent(getActivity(), ExecuteActivity.class);
                     BleConstant.isNormalFinish = false;
                     BleConstant.CACHEEVENTSORCE = "MY";
@@ -150,6 +153,9 @@ public class ClassicFragment extends BaseFragment implements PageListView.OnPage
                 dataBuffer1 = HexUtils.hexStringToBytes(data);
             }
             if (data.startsWith("7BB2")) {
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 byte[] dataBuffer = HexUtils.hexStringToBytes(data);
                 // (b >>> 6 & 1) picks bit 6 of the byte. Sign extension only changes bits above
                 // bit 7, so negative bytes give the same result. The 7BB2 frame must hold at least
