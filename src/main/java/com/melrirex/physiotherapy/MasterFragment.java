@@ -258,6 +258,7 @@ public class MasterFragment extends BaseFragment implements PageListView.OnPageL
         new HttpClient(getActivity(), new HttpMassage_Event.GetMpOrderList(new HttpListener<List<MasterUserProgramBean.DataBean>>() {
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -430,6 +431,9 @@ public class MasterFragment extends BaseFragment implements PageListView.OnPageL
                 dataBuffer1 = HexUtils.hexStringToBytes(data);
             }
             if(data.startsWith("7BB2")){
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 byte[] dataBuffer = HexUtils.hexStringToBytes(data);
                 //判断是否上报人体检测状态
                 int bodycheck;
