@@ -320,6 +320,7 @@ public class TeacherFragment extends BaseFragment implements PageListView.OnPage
                 new HttpMassage_Event.GetMasterTEOrders(1, 100, -1, new HttpListener<ArrayList<Master.ListItem>>() {
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
@@ -357,6 +358,8 @@ public class TeacherFragment extends BaseFragment implements PageListView.OnPage
                     public void onError(int code, String msg) {
                         if (MassageDevice.deviceType == 2) {
                             zxDataProcessor.writeData("7BA001031F", true);
+                        } else {
+                            ToastUtils.showShort(msg);
                         }
                     }
 
@@ -504,6 +507,9 @@ public class TeacherFragment extends BaseFragment implements PageListView.OnPage
                 dataBuffer1 = HexUtils.hexStringToBytes(data);
             }
             if (data.startsWith("7BB2")) {
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 byte dataBuffer[] = HexUtils.hexStringToBytes(data);
                 // 定位结束
                 if (((dataBuffer[15] >>> 6) & 0x01) == 1) {
