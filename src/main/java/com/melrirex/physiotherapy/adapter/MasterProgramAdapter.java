@@ -101,8 +101,8 @@ public class MasterProgramAdapter extends BaseAdapter{
                     notifyDataSetChanged();
                     animateMoveAllItems();
                 }
-                // Returns false, so the long press is not reported as consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
         //需要切换状态
