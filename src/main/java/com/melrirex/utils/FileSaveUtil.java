@@ -7,6 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.melrirex.model.CustomProgramGson;
 import com.melrirex.model.ProgramGson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -40,13 +41,13 @@ public class FileSaveUtil {
         String haha = null;
         byte[] mbyte = new byte[1024];
         int len;
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         try {
             FileInputStream fis = new FileInputStream(new File(path));
             while ((len = fis.read(mbyte)) != -1) {
-                sb.append(new String(mbyte, 0, len, "UTF-8"));
+                sb.write(mbyte, 0, len);
             }
-            haha = sb.toString();
+            haha = sb.toString("UTF-8");
             fis.close();
             return haha;
         } catch (Exception e) {
