@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.apache.commons.io.IOUtils;
@@ -94,6 +95,7 @@ public class MyAnimationDrawable1 {
         if (isRunning) {
             stop();
         }
+        synchronized (MyAnimationDrawable1.class) {
         if (myFrames != null && !myFrames.isEmpty()) {
             for (MyFrame myFrame : myFrames) {
                 if (myFrame.drawable != null && myFrame.drawable instanceof BitmapDrawable) {
@@ -103,6 +105,7 @@ public class MyAnimationDrawable1 {
             }
             myFrames.clear();
             myFrames = null;
+        }
         }
     }
 
@@ -119,7 +122,12 @@ public class MyAnimationDrawable1 {
                 loadDrawable(index, new OnLoadDrawableListener() {
                     @Override
                     public void onLoadFinish() {
-                        showImageDrawable(index);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showImageDrawable(index);
+                            }
+                        });
                     }
                 });
             } else {
@@ -143,11 +151,6 @@ public class MyAnimationDrawable1 {
             } else {
                 lastFrame = myFrames.get(index - 1);
             }
-            if (lastFrame != null && lastFrame.isReady && lastFrame.drawable instanceof BitmapDrawable) {
-                ((BitmapDrawable) lastFrame.drawable).getBitmap().recycle();
-                lastFrame.drawable = null;
-                lastFrame.isReady = false;
-            }
             MyFrame thisFrame = myFrames.get(index);
             if (!thisFrame.isReady) {
                 loadDrawable(index, new OnLoadDrawableListener() {
@@ -165,6 +168,11 @@ public class MyAnimationDrawable1 {
                 });
             } else {
                 imageView.setImageDrawable(thisFrame.drawable);
+                if (lastFrame != null && lastFrame != thisFrame && lastFrame.isReady && lastFrame.drawable instanceof BitmapDrawable) {
+                    ((BitmapDrawable) lastFrame.drawable).getBitmap().recycle();
+                    lastFrame.drawable = null;
+                    lastFrame.isReady = false;
+                }
                 int next = index + 1;
                 // Past the end without repeat, next equals size. The delayed step and the preload
                 // are then skipped, so no further frame is shown.
@@ -238,7 +246,12 @@ public class MyAnimationDrawable1 {
                                             // decimal resource id. For example, "@2130837504"
                                             // yields 2130837504.
                                             int drawableResId = Integer.parseInt(xmlResourceParser.getAttributeValue(i).substring(1));
-                                            bytes = IOUtils.toByteArray(context.getResources().openRawResource(drawableResId));
+                                            InputStream in = context.getResources().openRawResource(drawableResId);
+                                            try {
+                                                bytes = IOUtils.toByteArray(in);
+                                            } finally {
+                                                in.close();
+                                            }
                                         } else if (xmlResourceParser.getAttributeName(i).equals("duration")) {
                                             duration = xmlResourceParser.getAttributeIntValue(i, 1000);
                                         }
