@@ -30,11 +30,12 @@ public class MyViewPage extends ViewPager {
         }
     };
     Boolean flag = true;
+    Timer timer;
 
     //创建一个定时器，每隔一段时间向handler发送消息
     public MyViewPage(Context context) {
         super(context);
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first page change comes after 2 s, then one every 4 s. The task runs on the timer
         // thread, so paging is handed to the handler.
         timer.schedule(new MyTimer(), 2000, 4000);
@@ -42,10 +43,29 @@ public class MyViewPage extends ViewPager {
 
     public MyViewPage(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new MyTimer(), 2000, 4000);
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new MyTimer(), 2000, 4000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
 
     class MyTimer extends TimerTask {
         public void run() {
