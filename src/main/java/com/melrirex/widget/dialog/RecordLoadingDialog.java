@@ -29,7 +29,7 @@ public class RecordLoadingDialog extends Dialog {
 	}
 
 	public RecordLoadingDialog(Context context, int theme) {
-		super(context, R.style.dialog);
+		super(context, theme);
 		this.context=context;
 		
 		//添加自定义布局文件 
