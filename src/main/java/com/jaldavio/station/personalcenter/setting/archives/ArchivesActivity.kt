@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -23,6 +24,7 @@ class ArchivesActivity : Activity() {
     var currentMember: UserMember? = null
     var isSelf = true
     private var nation: String? = null
+    var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +39,11 @@ class ArchivesActivity : Activity() {
         findViewById<View>(R.id.nationTv).setOnClickListener { chooseNation() }
         findViewById<View>(R.id.identifyBt).setOnClickListener { getIdentifyCode() }
         findViewById<View>(R.id.saveBt).setOnClickListener { save(it) }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun chooseNation() {

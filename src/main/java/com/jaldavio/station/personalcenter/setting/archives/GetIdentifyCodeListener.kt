@@ -19,6 +19,7 @@ class GetIdentifyCodeListener(val activity: ArchivesActivity) : HttpListener<Str
         ToastUtils.showShort(R.string.get_identify_code_success)
         // Counts down 60 seconds and ticks every 300 ms, so the seconds shown stay current.
         with(IdentifyCountDownTimer(this, 60 * 1000, 300)) {
+            activity.timer = this
             start()
         }
     }
