@@ -1,6 +1,7 @@
 package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,9 @@ public class MassageCenterTest extends ChairTestBase {
         ExecuteActivity execute = open(ExecuteActivity.class, next);
         TextView state = (TextView) execute.findViewById(R.id.execute_state);
         waitFor(() -> "按摩椅运行中".equals(state.getText().toString()));
+        // the chair's echo of the program reaches the finished screen, which opens nothing more
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("ZIZHEN", BleConstant.EXCUTED_MODE);
 
         mChair.fault(0x20);
         waitFor(() -> execute.findViewById(R.id.alert_msg) != null);

@@ -117,6 +117,7 @@ public class MassageChairTest extends ChairTestBase {
         mZx.writeArrayData(program("1", "3"));
         waitFor(() -> mOrders.size() == 3);
         assertTrue(mOrders.get(2).startsWith("7BB00103"));
+        assertEquals(1, sent("7BA001031F"));
     }
 
     private void listen() throws Exception {
