@@ -98,7 +98,7 @@ public class BleService extends Service {
         mBluetoothGatt = mBluetoothDevice.connectGatt(this, false, gattCallback);
         Log.d(TAG, "Trying to create a new connection.");
         mBluetoothDeviceAddress = address;
-        BleManager.getInstance().setConnState(11);
+        BleManager.getInstance().setConnState(BleManager.CONNECTING);
     }
 
     private BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
@@ -107,9 +107,9 @@ public class BleService extends Service {
             Log.e(TAG, "DisCover  bluetoothGatt----------------------->" + status);
             // Any status other than success, e.g. 129: GATT internal error
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                BleManager.getInstance().setConnState(14);
+                BleManager.getInstance().setConnState(BleManager.CONNECTFAIL);
             } else {
-                BleManager.getInstance().setConnState(13);
+                BleManager.getInstance().setConnState(BleManager.CONNECTED);
                 // The foreground notification starts only after discovery succeeds. disconnect()
                 // removes it again.
                 startForceService();
@@ -139,13 +139,13 @@ public class BleService extends Service {
             Log.e(TAG, "----oldStatus---->" + status + "----newState---->" + newState);
             // 133: GATT error reported on failed connection attempts
             if (status == 133) {
-                BleManager.getInstance().setConnState(14);
+                BleManager.getInstance().setConnState(BleManager.CONNECTFAIL);
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                BleManager.getInstance().setConnState(12);
+                BleManager.getInstance().setConnState(BleManager.DISCONNECTED);
                 gatt.close();
             } else if (newState == BluetoothProfile.STATE_CONNECTED) {
-                BleManager.getInstance().setConnState(11);
-                // The result arrives in onServicesDiscovered, which sets 13 or 14.
+                BleManager.getInstance().setConnState(BleManager.CONNECTING);
+                // The result arrives in onServicesDiscovered, which sets CONNECTED or CONNECTFAIL.
                 mBluetoothGatt.discoverServices();
             }
         }
@@ -220,9 +220,9 @@ public class BleService extends Service {
 
         @Override
         public void run() {
-            // Batches are sent only in state 13, which is set in onServicesDiscovered. Earlier
+            // Batches are sent only in state CONNECTED, which is set in onServicesDiscovered. Earlier
             // batches are dropped whole.
-            if (BleManager.getInstance().getConnState() == 13) {
+            if (BleManager.getInstance().getConnState() == BleManager.CONNECTED) {
                 for (int i = 0; i < dataArray.length; i++) {
                     // append the last two hex digits of the checksum
                     String checkCode = HexUtils.addHexString(dataArray[i]);
