@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -289,7 +290,7 @@ public class SuanTongCheckFragment extends BaseFragment{
                     if (IdList.get(i).getId().equals(itemData.getId()))
                         index = i;
                 }
-                ToastUtils.show(msg, 0);
+                ToastUtils.show(msg, Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -588,7 +589,7 @@ public class SuanTongCheckFragment extends BaseFragment{
                     getDataById(IdList.get(index + 1).getId());
                     index++;
                 } else {
-                    ToastUtils.show("前面已结没有数据啦!",0);
+                    ToastUtils.show("前面已结没有数据啦!", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.next_date:
@@ -597,7 +598,7 @@ public class SuanTongCheckFragment extends BaseFragment{
                     getDataById(IdList.get(index - 1).getId());
                     index--;
                 } else {
-                    ToastUtils.show("已经是最新一条数据啦！", 0);
+                    ToastUtils.show("已经是最新一条数据啦！", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.iv_date:
