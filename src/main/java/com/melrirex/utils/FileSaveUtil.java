@@ -38,22 +38,22 @@ public class FileSaveUtil {
      */
     public static String read(Context mContext, String fileName) {
         String path = mContext.getFilesDir() + "/" + fileName;
-        String haha = null;
+        String content = null;
         byte[] mbyte = new byte[1024];
         int len;
-        ByteArrayOutputStream sb = new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             FileInputStream fis = new FileInputStream(new File(path));
             while ((len = fis.read(mbyte)) != -1) {
-                sb.write(mbyte, 0, len);
+                out.write(mbyte, 0, len);
             }
-            haha = sb.toString("UTF-8");
+            content = out.toString("UTF-8");
             fis.close();
-            return haha;
+            return content;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return haha;
+        return content;
     }
     /**
      * Parsed once and then cached in a private static field, so later writes to massageprogram.txt
