@@ -220,7 +220,7 @@ public class BleService extends Service {
 
         @Override
         public void run() {
-            // Batches are sent only in state CONNECTED, which is set in onServicesDiscovered. Earlier
+            // Batches are sent only in state CONNECTED, set in onServicesDiscovered. Earlier
             // batches are dropped whole.
             if (BleManager.getInstance().getConnState() == BleManager.CONNECTED) {
                 for (int i = 0; i < dataArray.length; i++) {
