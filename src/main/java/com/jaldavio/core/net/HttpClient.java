@@ -63,10 +63,10 @@ public class HttpClient {
 
 
     // 请求地址
-    public static String JKBAT_URL = "http://api.newsportal.example";
+    public static String JKBAT_URL = "https://api.newsportal.example";
 
 
-    public static String JKBAT_URL_H5 = "http://www.newsportal.example";
+    public static String JKBAT_URL_H5 = "https://www.newsportal.example";
 
     public static String JKFF_URL;
 
@@ -99,9 +99,9 @@ public class HttpClient {
                 H5MALL_URL = "http://test2shop.mallhost.example/web/shop/o2o/index/userAuthenticationGet";
                 break;
             case ENV_PROD:
-                JKFF_URL = "http://api.healthapi.example";
-                WEB_PREFIX = "http://mobile.healthweb.example";
-                H5MALL_URL = "http://shop.mallhost.example/web/shop/o2o/index/userAuthenticationGet";
+                JKFF_URL = "https://api.healthapi.example";
+                WEB_PREFIX = "https://mobile.healthweb.example";
+                H5MALL_URL = "https://shop.mallhost.example/web/shop/o2o/index/userAuthenticationGet";
                 break;
             default:
                 break;
