@@ -104,7 +104,9 @@ public class OxygenCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Paired with the unregister in onDestroy; the bound views must exist before events
         // arrive, so this follows ButterKnife.bind.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         iniChart(mChart);
         return rootView;
     }
@@ -164,8 +166,7 @@ public class OxygenCheckFragment extends BaseFragment {
             @Override
             public void onSuccess(List<SingleCheckRecordBean.DataBean> list) {
                 Log.i(TAG, "request success");
-                // Requires a non-empty reply, since get(0) is read before the list is used.
-                Log.i(TAG, "------获取脉率体检历史记录-----" + list.get(0).getName() + "----------");
+                Log.i(TAG, "------获取脉率体检历史记录-----" + (list != null && !list.isEmpty() ? list.get(0).getName() : "") + "----------");
                 saveMaiLvData(list);
             }
         })).start();
@@ -181,8 +182,7 @@ public class OxygenCheckFragment extends BaseFragment {
             @Override
             public void onSuccess(List<SingleCheckRecordBean.DataBean> list) {
                 Log.i(TAG, "request success");
-                // Requires a non-empty reply, since get(0) is read before the list is used.
-                Log.i(TAG, "------获取血氧体检历史记录-----" + list.get(0).getName() + "----------");
+                Log.i(TAG, "------获取血氧体检历史记录-----" + (list != null && !list.isEmpty() ? list.get(0).getName() : "") + "----------");
                 saveOxygenData(list);
             }
         })).start();
@@ -235,8 +235,11 @@ public class OxygenCheckFragment extends BaseFragment {
             }
         }
         // Judged on the newest record only. A value of exactly 90 matches neither branch and
-        // leaves the previous text and selection unchanged; an empty or non-numeric list throws
-        // here.
+        // leaves the previous text and selection unchanged; with no record nothing is judged or
+        // charted, and a non-numeric result throws here.
+        if (oxygenRecordList.isEmpty()) {
+            return;
+        }
         if (Float.parseFloat(oxygenRecordList.get(oxygenRecordList.size() - 1)) - 90.0f > 0) {
             tv_result_oxygen.setText("正常");
             tv_result_oxygen.setSelected(true);
@@ -272,8 +275,8 @@ public class OxygenCheckFragment extends BaseFragment {
 
         LineDataSet set1;
 
-        // mChart is shared, so whichever of setChartData and setChartData2 runs first fixes the
-        // styling that later updates reuse.
+        // mChart is shared with setChartData2, which clears it first; a data set left by this
+        // method keeps the styling of its first call.
         if (mChart.getData() != null &&
                 ((LineData) mChart.getData()).getDataSetCount() > 0) {
             set1 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
@@ -322,7 +325,8 @@ public class OxygenCheckFragment extends BaseFragment {
 
     /**
      * Oxygen variant: white line with hollow points and hole colours keyed to 90. It also stores a
-     * "change since last" label, which needs at least two entries.
+     * "change since last" label when there are at least two entries. The chart is cleared first,
+     * so each call builds a new data set with its own hole colours and label.
      */
     private void setChartData2(LineChart mChart, List<String> recordList) {
 
@@ -334,6 +338,7 @@ public class OxygenCheckFragment extends BaseFragment {
 
         LineDataSet set1;
 
+        mChart.clear();
         if (mChart.getData() != null &&
                 ((LineData) mChart.getData()).getDataSetCount() > 0) {
             set1 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
@@ -372,14 +377,16 @@ public class OxygenCheckFragment extends BaseFragment {
             set1.setCircleColors(colors.subList(0, set1.getEntryCount()));
             set1.setDrawValues(false);
             // Last value minus the one before it, e.g. 95.5 then 97.0 → +1.5, shown as "比上次+1.5".
-            float difValue = set1.getEntryForIndex(set1.getEntryCount() - 1).getY() - set1.getEntryForIndex(set1.getEntryCount() - 2).getY();
-            DecimalFormat df = new DecimalFormat("0.0");//格式化小数
-            // The sign is written by hand and the magnitude formatted to one decimal, so zero
-            // shows as "+0.0".
-            if (difValue >= 0) {
-                set1.setThanLastMoreOrLessValue("比上次+" + df.format(difValue));
-            } else {
-                set1.setThanLastMoreOrLessValue("比上次-" + df.format(-difValue));
+            if (set1.getEntryCount() > 1) {
+                float difValue = set1.getEntryForIndex(set1.getEntryCount() - 1).getY() - set1.getEntryForIndex(set1.getEntryCount() - 2).getY();
+                DecimalFormat df = new DecimalFormat("0.0");//格式化小数
+                // The sign is written by hand and the magnitude formatted to one decimal, so zero
+                // shows as "+0.0".
+                if (difValue >= 0) {
+                    set1.setThanLastMoreOrLessValue("比上次+" + df.format(difValue));
+                } else {
+                    set1.setThanLastMoreOrLessValue("比上次-" + df.format(-difValue));
+                }
             }
 
 
