@@ -75,10 +75,10 @@ public class MyGridLayoutManager extends RecyclerView.LayoutManager {
         //如果选中最右边一屏，总宽度改变后，要调整偏移值
         if (horizontalScrollOffset > totalWidth - getHorizontalSpace()) {
             horizontalScrollOffset = totalWidth - getHorizontalSpace();//最大偏移量为内容总宽度减去可见宽度
-            offsetChildrenHorizontal(-horizontalScrollOffset);//这时要偏移整个布局，达到滚动的效果，将内容全部移动回去
         }
         //回收之后进行填充item
         fillItems(recycler, state);
+        offsetChildrenHorizontal(-horizontalScrollOffset);//这时要偏移整个布局，达到滚动的效果，将内容全部移动回去
     }
 
     @Override
@@ -98,11 +98,6 @@ public class MyGridLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Views are scrapped and refilled using the offset from before this scroll. The shift
-        // below then moves them by the clamped offset.
-        detachAndScrapAttachedViews(recycler);//将所有的view移除到废弃缓存里
-        fillItems(recycler, state);//将废弃的view重新填充到布局中
-
         //越界检测
         int travel = dx;
         // Keeps the offset within 0..totalWidth minus the visible width. Returning less than dx
@@ -114,6 +109,9 @@ public class MyGridLayoutManager extends RecyclerView.LayoutManager {
         }
 
         horizontalScrollOffset += travel;
+        // Views are scrapped and refilled using the offset after this scroll.
+        detachAndScrapAttachedViews(recycler);//将所有的view移除到废弃缓存里
+        fillItems(recycler, state);//将废弃的view重新填充到布局中
         // Children are laid out in content coordinates. This shift converts them to screen
         // coordinates.
         offsetChildrenHorizontal(-horizontalScrollOffset);
