@@ -37,7 +37,7 @@ public class BPMParser {
     public static int ERROR_POWER_LOW_VOLTAGE = 6;
     public static int ERROR_OVERVOLTAGE = 7;
     //BP826错误码
-    public static int ERROR_INTERVENE_TOO_MUCH = 8; //干扰过多
+    public static int ERROR_INTERVENE_TOO_MUCH = 12; //干扰过多
     public static int ERROR_IMEASURED_NO_EFFECTIVE_PULSE = 9; //无效脉冲
     public static int ERROR_AIR_POCKET_OVERVOLTAGE = 10; //气囊漏气过高
     public static int ERROR_AIR_POCKET_NO_TIE_UP = 11; //气囊没有扎紧

@@ -1,6 +1,7 @@
 package com.jaldavio.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -136,5 +137,15 @@ public class MeasureTest extends BackendTestBase {
         assertEquals(120, parser.getSystolic());
         assertEquals(80, parser.getDiastolic());
         assertEquals(BPMParser.HEART_STATE_CACORHYTHMIC, parser.getHeartState());
+    }
+
+    @Test
+    public void bp826InterferenceErrorIsNotTheEepromError() {
+        // FF FE, length 4, checksum, 56 (error), code 04 (interference) and then 07 (EEPROM)
+        BPMParser parser = BPMParser.getInstance();
+        assertEquals(BpmEnum.TYPE_MEASUREMENT_EXCEPTION, parser.bp826Unpack(new byte[]{(byte) 0xFF, (byte) 0xFE, 4, 0x5E, 0x56, 4}));
+        int interference = parser.getErrorCode();
+        parser.bp826Unpack(new byte[]{(byte) 0xFF, (byte) 0xFE, 4, 0x61, 0x56, 7});
+        assertNotEquals(parser.getErrorCode(), interference);
     }
 }

@@ -86,7 +86,7 @@ public interface IBluetoothConnection {
     int BPM_ERROR_AERATED_TOO_LONG = 5; // 充气时间太长
     int BPM_ERROR_POWER_LOW_VOLTAGE = 6; // 电源供电不足
     int BPM_ERROR_OVERVOLTAGE = 7; // 充气压力过高
-    int BPM_ERROR_INTERVENE_TOO_MUCH = 8; // 干扰次数超限
+    int BPM_ERROR_INTERVENE_TOO_MUCH = 12; // 干扰次数超限
     int BPM_ERROR_EEPROM = 8; // eeprom异常
     int BPM_ERROR_IMEASURED_NO_EFFECTIVE_PULSE = 9; // 测量时脉搏信号不良,重新测量
     int BPM_ERROR_AIR_POCKET_OVERVOLTAGE = 10; // 气袋充气电压异常
