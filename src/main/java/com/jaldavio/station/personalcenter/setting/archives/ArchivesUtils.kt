@@ -18,10 +18,10 @@ class ArchivesUtils {
         val NATION = "nation"
         private var nations = ArrayList<String>()
         /**
-         * Uninitialized until the cache is read or the fetch succeeds. Readers that come earlier
-         * throw.
+         * Empty until the cache is read or the fetch succeeds, so readers that come earlier find
+         * no nation.
          */
-        internal lateinit var ethnics: List<Ethnic>
+        internal var ethnics: List<Ethnic> = emptyList()
 
         // Loads the cached ethnic list, or fetches it from the server when nothing is cached
         fun init(context: Context) {
