@@ -139,8 +139,13 @@ public class MyHttpUtil  {
             RequestParams params = new RequestParams();
             params.setContentType("application/json");
             // filePath must be non-null, because new File(null) throws NullPointerException. The
-            // file goes in the body part "ImagePath".
+            // file goes in the body part "ImagePath" and each parameter in a body part of its name.
             params.addBodyParameter("ImagePath", new File(filePath));
+            if (reqParams != null) {
+                for (Map.Entry<String, String> entry : reqParams.entrySet()) {
+                    params.addBodyParameter(entry.getKey(), entry.getValue());
+                }
+            }
             HttpUtils http = new HttpUtils();
             //设置缓存时间
             http.configCurrentHttpCacheExpiry(0l);
