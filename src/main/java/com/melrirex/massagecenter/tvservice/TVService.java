@@ -33,6 +33,7 @@ public class TVService extends Service {
     ConnectFuture future;
 
     private UDPDataReceiver receiver;
+    private UDPAccepter udpAccepter;
     private TVBinder tvBinder = new TVBinder();
 
     @Override
@@ -51,7 +52,8 @@ public class TVService extends Service {
      */
     public void startReceive() {
         Udpflag = true;
-        new UDPAccepter().startReceive();
+        udpAccepter = new UDPAccepter();
+        udpAccepter.startReceive();
     }
 
     public void stopReceive() {
@@ -216,6 +218,10 @@ public class TVService extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopReceive();
+        // closing the socket ends a receive that is blocked, so the loop ends and port 9999 is free
+        if (udpAccepter != null && udpAccepter.udpSocket != null) {
+            udpAccepter.udpSocket.close();
+        }
         closeTV();
     }
 }
