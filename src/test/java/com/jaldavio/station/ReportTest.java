@@ -180,7 +180,14 @@ public class ReportTest extends BackendTestBase {
         MainActivity activity = reportTab();
         View reminder = activity.findViewById(R.id.tv_health_record);
         waitFor(() -> reminder.getVisibility() == View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // a member switch checks again: the five seconds count from its reply
+        EventBus.getDefault().post(new EventApi.SwitchMember());
+        waitForRequests();
+        drainMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, reminder.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, reminder.getVisibility());
     }
 }

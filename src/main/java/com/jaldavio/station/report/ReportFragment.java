@@ -88,6 +88,13 @@ public class ReportFragment extends BaseFragment {
 
     private List<Fragment> list = new ArrayList<Fragment>();
     private List<Integer> imageIDList = new ArrayList<>();
+    private final Handler mHandler = new Handler();
+    private final Runnable mHideHealthRecord = new Runnable() {
+        @Override
+        public void run() {
+            tvHealthRecord.setVisibility(View.GONE);
+        }
+    };
 
 
     @Nullable
@@ -161,6 +168,10 @@ public class ReportFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String msg) {
+                // A reply that comes after the fragment has left its activity is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtil.show(getActivity(), msg);
                 LogUtil.d("onError", msg);
             }
@@ -168,6 +179,9 @@ public class ReportFragment extends BaseFragment {
             @Override
             public void onSuccess(Boolean data) {
                 LogUtil.d("checkHealthRecordWeek", "" + data);
+                if (!isAdded()) {
+                    return;
+                }
                 if (data) {
                     tvHealthRecord.setVisibility(View.GONE);
                 } else {
@@ -176,14 +190,10 @@ public class ReportFragment extends BaseFragment {
                         tvHealthRecord.setVisibility(View.GONE);
                     } else {
                         tvHealthRecord.setVisibility(View.VISIBLE);
-                        // The no-argument Handler binds to the looper of the thread running this
-                        // callback; each call posts its own hide after 5000 ms.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                tvHealthRecord.setVisibility(View.GONE);
-                            }
-                        }, 5000);
+                        // Each call replaces the pending hide, so the reminder shows for 5000 ms
+                        // from the latest check.
+                        mHandler.removeCallbacks(mHideHealthRecord);
+                        mHandler.postDelayed(mHideHealthRecord, 5000);
                     }
                 }
             }
@@ -335,6 +345,7 @@ public class ReportFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacks(mHideHealthRecord);
     }
 
 
