@@ -68,7 +68,7 @@ public class PApplication extends BaseApplication {
             @Override
             public void onSuccess(KmyyUrlBean.DataBean response) {
                 SPUtils.put(PApplication.this, "KMYY_URL", response.getNH_ApiHost());
-                SPUtils.put(PApplication.this, "IMAGE_URL", response.getNH_ApiHost());
+                SPUtils.put(PApplication.this, "IMAGE_URL", response.getNH_WebHost());
             }
 
             @Override
