@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.jaldavio.station.report.onemachine.HistoryCheckRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class ReportScreensTest extends BackendTestBase {
@@ -65,12 +68,24 @@ public class ReportScreensTest extends BackendTestBase {
     @Test
     public void compositionDetailHasATabPerCategoryOfTheDay() throws Exception {
         login();
-        CompositionDetailActivity activity = open(CompositionDetailActivity.class, "date", "2026-11-12");
+        ActivityController<CompositionDetailActivity> controller = Robolectric.buildActivity(CompositionDetailActivity.class, new Intent().putExtra("date", "2026-11-12")).setup();
+        CompositionDetailActivity activity = controller.get();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabView)).getChildAt(0);
         waitFor(() -> tabs.getChildCount() > 0);
 
         assertEquals(1, tabs.getChildCount());
         assertEquals("人体成分", ((TextView) tabs.getChildAt(0)).getText().toString());
+
+        // 进程被回收后，页面从保存的状态里恢复自己的体成分项
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        ViewGroup items = (ViewGroup) Robolectric.buildActivity(CompositionDetailActivity.class, new Intent().putExtra("date", "2026-11-12"))
+                .setup(restored).get().findViewById(R.id.ll_items);
+        assertTrue(items.getChildCount() > 0);
     }
 
     @Test

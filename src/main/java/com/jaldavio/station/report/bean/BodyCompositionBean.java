@@ -43,7 +43,7 @@ public class BodyCompositionBean implements Serializable {
      * This is a non-static inner class, so Java code can only create it through an enclosing
      * BodyCompositionBean instance. Result is a String and is kept as received.
      */
-    public class Data {
+    public class Data implements Serializable {
         private int ItemId;
         private String Result;
         private String CreateBy;

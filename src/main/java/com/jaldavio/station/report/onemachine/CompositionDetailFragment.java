@@ -26,7 +26,9 @@ public class CompositionDetailFragment extends BaseFragment {
 
     public static CompositionDetailFragment newInstance(BodyCompositionBean bean) {
         CompositionDetailFragment fragment = new CompositionDetailFragment();
-        fragment.mBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -35,6 +37,7 @@ public class CompositionDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_composition_detail, container, false);
         ButterKnife.bind(this, rootView);
+        mBean = (BodyCompositionBean) getArguments().getSerializable("bean");
         // Data 可能为 null
         if (mBean != null && mBean.getData() != null) {
             int padding = Utils.dip2px(getContext(), 12);
