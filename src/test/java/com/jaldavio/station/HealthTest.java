@@ -139,7 +139,7 @@ public class HealthTest extends BackendTestBase {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         boolean[] stored = new boolean[2];
         new HttpClient(PApplication.instance, new Http_DeviceDataUpload_Event(new JSONObject(
-                "{\"BloodOxygen\":{\"Oxygen\":96,\"PulseRate\":70,\"ExamTime\":\"" + now + "\"}}"), answered(stored, 0))).start();
+                "{\"ExamTime\":\"" + now + "\",\"BloodOxygen\":{\"Oxygen\":96,\"PulseRate\":70,\"ExamTime\":\"" + now + "\"}}"), answered(stored, 0))).start();
         new HttpClient(PApplication.instance, new HttpMassage_Event.AddPaint("1,0,2,0,0,1", "KM0001", answered(stored, 1))).start();
         waitFor(() -> stored[0] && stored[1]);
 
